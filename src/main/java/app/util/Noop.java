@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Abstract with only a static method, so never instantiated.
+ */
+public abstract class Noop {
+    public static void noop() {
+    }
+}

@@ -1,0 +1,64 @@
+package com.application.pokecardex.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Upsert
+import com.application.pokecardex.database.entity.AjoutGradeEntity
+import io.reactivex.Completable
+import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface AjoutsGradesDao {
+
+    /**
+     * No conflict strategy, so a duplicate key makes the insert fail.
+     */
+    @Insert
+    fun insertAll(modeles: List<AjoutGradeEntity>)
+
+    @Query("DELETE FROM gradations WHERE idCarte = :id")
+    fun deleteById(id: Int): Completable
+
+    @Query("DELETE FROM gradations")
+    fun deleteAll()
+
+    @Query("DELETE FROM gradations")
+    fun clearTable()
+
+    @Query("DELETE FROM gradations")
+    fun clearCache()
+
+    @Query("SELECT * FROM gradations")
+    fun getAll(): Single<List<AjoutGradeEntity>>
+
+    @Upsert
+    fun upsertAll(items: List<AjoutGradeEntity>)
+
+    /**
+     * Conflicting rows are replaced, unlike insertAll.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAllAsync(items: List<AjoutGradeEntity>): Completable
+
+    /**
+     * Same as insertAll: a duplicate key fails instead of replacing.
+     */
+    @Insert
+    fun insertAsync(item: AjoutGradeEntity): Completable
+
+    /**
+     * Removes every grading of that card in that version, whatever its language.
+     */
+    @Query("DELETE FROM gradations WHERE idCarte = :idCarte AND idVersion = :versionId")
+    fun deleteByCarteAndVersion(idCarte: Int, versionId: Int): Completable
+
+    @Query("SELECT COUNT(*) FROM gradations")
+    fun getCount(): Single<Int>
+
+    @Query("SELECT * FROM gradations")
+    fun flowAll(): Flow<List<AjoutGradeEntity>>
+
+}

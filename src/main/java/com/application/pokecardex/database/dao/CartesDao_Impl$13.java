@@ -1,0 +1,211 @@
+package com.application.pokecardex.database.dao;
+
+import android.database.Cursor;
+
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.application.pokecardex.database.entity.IllustrateurEntity;
+import com.application.pokecardex.database.entity.SerieEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads cards as CarteDetailedEntity values. It reads the cursor twice: once to gather relation
+ * keys, then again to build each card. Instances are one-shot holders of `query` and `dao`, and
+ * both fields must be set before `call()` runs.
+ */
+class CartesDao_Impl$13 implements Callable<List<CarteDetailedEntity>> {
+    public RoomSQLiteQuery query;
+    public CartesDao_Impl dao;
+
+    @Override
+    public List<CarteDetailedEntity> call() {
+        // The cursor is closed in the `finally` block below, so it is released even if a relation
+        // fetch or a row read throws.
+        final Cursor cursor = DBUtil.b(CartesDao_Impl.__db(dao), query, true, null);
+        try {
+            // Indices are looked up by column name, not position. The query must therefore return
+            // every one of these columns, in any order.
+            final int _cursorIndexOfIdCarte = CursorUtil.e(cursor, "idCarte");
+            final int _cursorIndexOfIdSerie = CursorUtil.e(cursor, "idSerie");
+            final int _cursorIndexOfTypeId = CursorUtil.e(cursor, "typeId");
+            final int _cursorIndexOfNomCarteFR = CursorUtil.e(cursor, "nomCarteFR");
+            final int _cursorIndexOfNomCarteFRWithoutAccents = CursorUtil.e(cursor, "nomCarteFRWithoutAccents");
+            final int _cursorIndexOfNomCarteUS = CursorUtil.e(cursor, "nomCarteUS");
+            final int _cursorIndexOfNumero = CursorUtil.e(cursor, "numero");
+            final int _cursorIndexOfRarete = CursorUtil.e(cursor, "rarete");
+            final int _cursorIndexOfWished = CursorUtil.e(cursor, "wished");
+            final int _cursorIndexOfSort = CursorUtil.e(cursor, "sort");
+            final int _cursorIndexOfIdIllustrateur = CursorUtil.e(cursor, "idIllustrateur");
+            final int _cursorIndexOfOrdreAffichage = CursorUtil.e(cursor, "ordreAffichage");
+            final int _cursorIndexOfIdGroupe = CursorUtil.e(cursor, "idGroupe");
+            // Each map is keyed by the long id that the matching relation is joined on. Four are
+            // keyed by `idCarte`, and one each by `idSerie`, `idGroupe` and `idIllustrateur`.
+            final LongSparseArray _collectionAjouts = new LongSparseArray<>();
+            final LongSparseArray _collectionAjoutsGrades = new LongSparseArray<>();
+            final LongSparseArray _collectionSeries = new LongSparseArray<>();
+            final LongSparseArray _collectionVersions = new LongSparseArray<>();
+            final LongSparseArray _collectionGroupes = new LongSparseArray<>();
+            final LongSparseArray _collectionIllustrateurs = new LongSparseArray<>();
+            final LongSparseArray _collectionWishes = new LongSparseArray<>();
+            // First pass: collect the keys of every relation so they can be loaded in bulk
+            while(cursor.moveToNext()) {
+                final long _tmpKey;
+                _tmpKey = cursor.getLong(_cursorIndexOfIdCarte);
+                // A card id that appears on several rows gets only one list. Every row with that
+                // id then shares the same loaded relations.
+                if (!_collectionAjouts.d(_tmpKey)) {
+                    _collectionAjouts.k(_tmpKey, new ArrayList<>());
+                }
+                final long _tmpKey_1;
+                _tmpKey_1 = cursor.getLong(_cursorIndexOfIdCarte);
+                if (!_collectionAjoutsGrades.d(_tmpKey_1)) {
+                    _collectionAjoutsGrades.k(_tmpKey_1, new ArrayList<>());
+                }
+                final long _tmpKey_2;
+                _tmpKey_2 = cursor.getLong(_cursorIndexOfIdSerie);
+                // Series and illustrator keys are stored with a null placeholder. Each id is kept
+                // once however many rows repeat it, and a series or illustrator with no loaded
+                // match stays null on the card.
+                _collectionSeries.k(_tmpKey_2, null);
+                final long _tmpKey_3;
+                _tmpKey_3 = cursor.getLong(_cursorIndexOfIdCarte);
+                if (!_collectionVersions.d(_tmpKey_3)) {
+                    _collectionVersions.k(_tmpKey_3, new ArrayList<>());
+                }
+                final Long _tmpKey_4;
+                // `idGroupe` is nullable. Rows without a group add no key, so no group lookup is
+                // made for them.
+                if (cursor.isNull(_cursorIndexOfIdGroupe)) {
+                    _tmpKey_4 = null;
+                } else {
+                    _tmpKey_4 = cursor.getLong(_cursorIndexOfIdGroupe);
+                }
+                if (_tmpKey_4 != null) {
+                    if (!_collectionGroupes.d(_tmpKey_4)) {
+                        _collectionGroupes.k(_tmpKey_4, new ArrayList<>());
+                    }
+                }
+                final long _tmpKey_5;
+                _tmpKey_5 = cursor.getLong(_cursorIndexOfIdIllustrateur);
+                _collectionIllustrateurs.k(_tmpKey_5, null);
+                final long _tmpKey_6;
+                _tmpKey_6 = cursor.getLong(_cursorIndexOfIdCarte);
+                if (!_collectionWishes.d(_tmpKey_6)) {
+                    _collectionWishes.k(_tmpKey_6, new ArrayList<>());
+                }
+            }
+            // Rewinds to before the first row. Without this, the second `while` would start past
+            // the end and return an empty list.
+            cursor.moveToPosition(-1);
+            // All relations are fetched after the first pass and before any card is built. The
+            // second pass only reads what these calls have left in the maps.
+            CartesDao_Impl._fetchRelationshipajoutEntityAsfrcomapplicationpokecardexdatabaseentityAjoutEntity(dao, _collectionAjouts);
+            CartesDao_Impl._fetchRelationshipajoutGradeEntityAsfrcomapplicationpokecardexdatabaseentityAjoutGradeEntity(dao, _collectionAjoutsGrades);
+            CartesDao_Impl._fetchRelationshipserieEntityAsfrcomapplicationpokecardexdatabaseentitySerieEntity(dao, _collectionSeries);
+            CartesDao_Impl._fetchRelationshipCarteOfCardWithDetails(dao, _collectionVersions);
+            CartesDao_Impl._fetchRelationshipgroupeEntityAsfrcomapplicationpokecardexdatabaseentityGroupeEntity(dao, _collectionGroupes);
+            CartesDao_Impl._fetchRelationshipillustrateurEntityAsfrcomapplicationpokecardexdatabaseentityIllustrateurEntity(dao, _collectionIllustrateurs);
+            CartesDao_Impl._fetchRelationshipwishedCardEntityAsfrcomapplicationpokecardexdatabaseentityWishedCardEntity(dao, _collectionWishes);
+            // Second pass: build each card and attach its loaded relations
+            final ArrayList<CarteDetailedEntity> _result = new ArrayList<CarteDetailedEntity>(cursor.getCount());
+            while(cursor.moveToNext()) {
+                final CarteExtended _item;
+                final int _tmpIdCarte;
+                // Ids are read as int for the entity but as long for map lookups below. Lookups
+                // must keep using the same long reads that built the keys.
+                _tmpIdCarte = cursor.getInt(_cursorIndexOfIdCarte);
+                final int _tmpIdSerie;
+                _tmpIdSerie = cursor.getInt(_cursorIndexOfIdSerie);
+                final int _tmpTypeId;
+                _tmpTypeId = cursor.getInt(_cursorIndexOfTypeId);
+                final String _tmpNomCarteFR;
+                if (cursor.isNull(_cursorIndexOfNomCarteFR)) {
+                    _tmpNomCarteFR = null;
+                } else {
+                    _tmpNomCarteFR = cursor.getString(_cursorIndexOfNomCarteFR);
+                }
+                final String _tmpNomCarteFRWithoutAccents;
+                if (cursor.isNull(_cursorIndexOfNomCarteFRWithoutAccents)) {
+                    _tmpNomCarteFRWithoutAccents = null;
+                } else {
+                    _tmpNomCarteFRWithoutAccents = cursor.getString(_cursorIndexOfNomCarteFRWithoutAccents);
+                }
+                final String _tmpNomCarteUS;
+                if (cursor.isNull(_cursorIndexOfNomCarteUS)) {
+                    _tmpNomCarteUS = null;
+                } else {
+                    _tmpNomCarteUS = cursor.getString(_cursorIndexOfNomCarteUS);
+                }
+                final String _tmpNumero;
+                if (cursor.isNull(_cursorIndexOfNumero)) {
+                    _tmpNumero = null;
+                } else {
+                    _tmpNumero = cursor.getString(_cursorIndexOfNumero);
+                }
+                final int _tmpRarete;
+                _tmpRarete = cursor.getInt(_cursorIndexOfRarete);
+                final boolean _tmpWished;
+                final int _tmp;
+                _tmp = cursor.getInt(_cursorIndexOfWished);
+                // `wished` is stored as an integer. Any non-zero value counts as true, for example
+                // 1 or 2.
+                _tmpWished = _tmp != 0;
+                final int _tmpSort;
+                _tmpSort = cursor.getInt(_cursorIndexOfSort);
+                final int _tmpIdIllustrateur;
+                _tmpIdIllustrateur = cursor.getInt(_cursorIndexOfIdIllustrateur);
+                final int _tmpOrdreAffichage;
+                _tmpOrdreAffichage = cursor.getInt(_cursorIndexOfOrdreAffichage);
+                final Integer _tmpIdGroupe;
+                if (cursor.isNull(_cursorIndexOfIdGroupe)) {
+                    _tmpIdGroupe = null;
+                } else {
+                    _tmpIdGroupe = cursor.getInt(_cursorIndexOfIdGroupe);
+                }
+                _item = new CarteExtended(_tmpIdCarte,_tmpIdSerie,_tmpTypeId,_tmpNomCarteFR,_tmpNomCarteFRWithoutAccents,_tmpNomCarteUS,_tmpNumero,_tmpRarete,_tmpWished,_tmpSort,_tmpIdIllustrateur,_tmpOrdreAffichage,_tmpIdGroupe);
+                final ArrayList _tmpAjoutsCollection = (ArrayList) _collectionAjouts.e(cursor.getLong(_cursorIndexOfIdCarte));
+                final ArrayList _tmpAjoutsGradesCollection = (ArrayList) _collectionAjoutsGrades.e(cursor.getLong(_cursorIndexOfIdCarte));
+                final SerieEntity _tmpSerieCollection = (SerieEntity) _collectionSeries.e(cursor.getLong(_cursorIndexOfIdSerie));
+                final ArrayList _tmpVersionsCollection = (ArrayList) _collectionVersions.e(cursor.getLong(_cursorIndexOfIdCarte));
+                final Long _tmpKey_7;
+                // Same null check as in the first pass. A row without a group receives a new empty
+                // list rather than null.
+                if (cursor.isNull(_cursorIndexOfIdGroupe)) {
+                    _tmpKey_7 = null;
+                } else {
+                    _tmpKey_7 = cursor.getLong(_cursorIndexOfIdGroupe);
+                }
+                final ArrayList _tmpGroupesCollection;
+                if (_tmpKey_7 != null) {
+                    _tmpGroupesCollection = (ArrayList) _collectionGroupes.e(_tmpKey_7);
+                } else {
+                    _tmpGroupesCollection = new ArrayList<>();
+                }
+                final IllustrateurEntity _tmpIllustrateurCollection = (IllustrateurEntity) _collectionIllustrateurs.e(cursor.getLong(_cursorIndexOfIdIllustrateur));
+                final ArrayList _tmpWishesCollection = (ArrayList) _collectionWishes.e(cursor.getLong(_cursorIndexOfIdCarte));
+                // Cards keep the row order of the query. Duplicate ids give separate entries that
+                // share the relation lists.
+                final CarteDetailedEntity _item_1 = new CarteDetailedEntity(_item,_tmpAjoutsCollection,_tmpAjoutsGradesCollection,_tmpSerieCollection,_tmpVersionsCollection,_tmpGroupesCollection,_tmpIllustrateurCollection,_tmpWishesCollection);
+                _result.add(_item_1);
+            }
+            return _result;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Runs `query.g()` only when this object is garbage collected, so the timing is not
+     * predictable.
+     */
+    @Override
+    public void finalize() {
+        query.g();
+    }
+}

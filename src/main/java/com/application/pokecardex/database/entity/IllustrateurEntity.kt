@@ -1,0 +1,12 @@
+package com.application.pokecardex.database.entity
+
+import androidx.room.Entity
+
+/**
+ * Maps an illustrator id to a display name.
+ */
+@Entity
+data class IllustrateurEntity(
+    val idIllustrateur: Int,
+    val nomIllustrateur: String
+)

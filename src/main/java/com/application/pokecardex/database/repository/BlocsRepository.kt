@@ -1,0 +1,28 @@
+package com.application.pokecardex.database.repository
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.application.pokecardex.base.LangTheme
+import com.application.pokecardex.database.dao.BlocsDao
+import com.application.pokecardex.managers.PreferencesManager
+
+/**
+ * The DAO is fixed by the language preference read when this object is built.
+ */
+@StabilityInferred(parameters = 0)
+class BlocsRepository(
+    private val blocsDao: BlocsDao,
+    private val blocsJapDao: BlocsDao,
+    preferencesManager: PreferencesManager
+) {
+    /**
+     * Read once here; a preference change needs a new repository to take effect.
+     */
+    private val isJapan = preferencesManager.t() == LangTheme.JAPAN
+    private val currentDao: BlocsDao = if (isJapan) blocsJapDao else blocsDao
+
+    fun getAllBlocs() = currentDao.getAll()
+
+    fun getBlocsSummary() = currentDao.getCount()
+
+    fun getBlocById(id: Int) = currentDao.getById(id)
+}

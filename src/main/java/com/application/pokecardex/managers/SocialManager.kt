@@ -1,0 +1,87 @@
+package com.application.pokecardex.managers
+
+import com.application.pokecardex.base.LangTheme
+import com.application.pokecardex.database.dao.AjoutsDao
+import com.application.pokecardex.database.dao.AjoutsGradesDao
+import com.application.pokecardex.database.dao.CartesDao
+import com.application.pokecardex.database.entity.AjoutGradeSocialEntity
+import com.application.pokecardex.database.entity.AjoutSocialEntity
+import com.application.pokecardex.networking.response.CollectionUserResponse
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
+
+/**
+ * Each pair of DAOs serves two separate data sets, one read for LangTheme.WORLD and the other for
+ * every other theme.
+ */
+class SocialManager(
+    private val ajouts: AjoutsDao,
+    private val ajoutsJap: AjoutsDao,
+    private val ajoutsGrades: AjoutsGradesDao,
+    private val ajoutsGradesJap: AjoutsGradesDao,
+    private val cartes: CartesDao,
+    private val cartesJap: CartesDao,
+    private val preferencesManager: PreferencesManager,
+) {
+
+    suspend fun getAjoutsSocial(theme: LangTheme) = when (theme) {
+        LangTheme.WORLD -> {
+            ajouts.countAll().await()
+        }
+        else -> {
+            ajoutsJap.countAll().await()
+        }
+    }
+
+    /**
+     * Waits for the first emission of the observed query only, so later changes to the data are
+     * not seen by the caller.
+     */
+    suspend fun getCards(id: Int, theme: LangTheme) = when (theme) {
+        LangTheme.WORLD -> {
+            cartes.observeById(id).awaitFirst().map { it.toCarteDetailedEntity() }
+        }
+        else -> {
+            cartesJap.observeById(id).awaitFirst().map { it.toCarteDetailedEntity() }
+        }
+    }
+
+    suspend fun getCarte(id: Int, theme: LangTheme) = when (theme) {
+        LangTheme.WORLD -> {
+            cartes.countByVersion(id).await().toCarteDetailedEntity()
+        }
+        else -> {
+            cartesJap.countByVersion(id).await().toCarteDetailedEntity()
+        }
+    }
+
+    suspend fun getGradedCards(theme: LangTheme) = when (theme) {
+        LangTheme.WORLD -> {
+            ajoutsGrades.getCount().await()
+        }
+        else -> {
+            ajoutsGradesJap.getCount().await()
+        }
+    }
+
+    /**
+     * Runs synchronously with no transaction shown, so a failure partway can leave some tables
+     * cleared and others unfilled.
+     */
+    fun replaceCollection(collectionResponse: CollectionUserResponse) {
+        // All four tables are cleared before any insert, so rows absent from the response do not
+        // survive the replace.
+        ajoutsJap.clearTable()
+        ajoutsGradesJap.clearTable()
+        ajouts.clearTable()
+        ajoutsGrades.clearTable()
+        // Id 0 is passed for every row, so ids come from the entity's insert handling rather than
+        // the response.
+        ajoutsGrades.upsertAll(collectionResponse.ajoutsGrades.map { AjoutGradeSocialEntity(0, it.carteId, it.version, it.gradeCompany, it.gradeValue, it.quantity, it.addedAt) })
+        // Each ajout is a list of five ints; the value at index 2 is passed last
+        ajouts.upsertAll(collectionResponse.ajouts.map { AjoutSocialEntity(0, it[0], it[1], it[3], it[4], it[2]) })
+        ajoutsGradesJap.upsertAll(collectionResponse.ajoutsGradesJap.map { AjoutGradeSocialEntity(0, it.carteId, it.version, it.gradeCompany, it.gradeValue, it.quantity, it.addedAt) })
+        // Same five-int layout as the other ajouts list, so index 2 again goes last.
+        ajoutsJap.upsertAll(collectionResponse.ajoutsJap.map { AjoutSocialEntity(0, it[0], it[1], it[3], it[4], it[2]) })
+    }
+}

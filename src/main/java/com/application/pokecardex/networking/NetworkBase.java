@@ -1,0 +1,7 @@
+package com.application.pokecardex.networking;
+
+/**
+ * Empty abstract base with no members; subclasses gain only the common type.
+ */
+public abstract class NetworkBase {
+}

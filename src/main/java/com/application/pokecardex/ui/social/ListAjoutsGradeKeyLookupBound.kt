@@ -1,0 +1,11 @@
+package com.application.pokecardex.ui.social
+
+private class ListAjoutsGradeKeyLookupBound(
+    private val keyOf: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * Throws for an index outside the bounds of items.
+     */
+    override fun invoke(index: Int): Any? = keyOf(items[index])
+}

@@ -1,0 +1,15 @@
+package com.application.pokecardex.ui.social
+
+import com.application.pokecardex.database.dao.WishedCardWithVersion
+
+class WishesItemTypeMapper(
+    private val keyOf: (WishedCardWithVersion) -> Any?,
+    private val list: List<WishedCardWithVersion>,
+) : (Int) -> Any? {
+    /**
+     * Maps a row index to the content type of the wish at that index; index must lie within list.
+     */
+    override fun invoke(index: Int): Any? {
+        return keyOf(list[index])
+    }
+}
