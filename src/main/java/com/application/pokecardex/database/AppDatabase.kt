@@ -32,6 +32,11 @@ import com.application.pokecardex.database.entity.VersionEntity
 import com.application.pokecardex.database.entity.VersionOfCardEntity
 import com.application.pokecardex.database.entity.WishListEntity
 import com.application.pokecardex.database.entity.WishedCardEntity
+import com.application.pokecardex.database.entity.SelectionRareteEntity
+import com.application.pokecardex.database.entity.ListeEntity
+import com.application.pokecardex.database.entity.CardsInListesEntity
+import com.application.pokecardex.database.entity.AjoutSocialEntity
+import com.application.pokecardex.database.entity.AjoutGradeSocialEntity
 
 /**
  * Room checks this entity list and version against the schema already on the device. Adding,
@@ -55,9 +60,14 @@ import com.application.pokecardex.database.entity.WishedCardEntity
         WishedCardEntity::class,
         CardsInWishlistEntity::class,
         IllustrateurEntity::class,
-        GroupeCarteEntity::class
+        GroupeCarteEntity::class,
+        SelectionRareteEntity::class,
+        ListeEntity::class,
+        CardsInListesEntity::class,
+        AjoutSocialEntity::class,
+        AjoutGradeSocialEntity::class
     ],
-    version = 28
+    version = 12
 )
 /**
  * Registered for the whole database so that any SerieCategory column is stored as its enum name

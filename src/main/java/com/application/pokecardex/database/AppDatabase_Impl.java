@@ -77,121 +77,121 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile IllustrateursDao _illustrateursDao;
 
   @Override
-  public SupportSQLiteOpenHelper i(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 12 given to the delegate is the schema version. Any change to the CREATE statements, to
     // the expected TableInfo in g, or to the hashes has to move together with it, or stored
     // databases will no longer match.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Each statement uses IF NOT EXISTS, so running this method on a database that already
         // holds some of these tables leaves them untouched rather than failing.
-        _db.m2("CREATE TABLE IF NOT EXISTS `affichage` (`idSerie` INTEGER NOT NULL, `visible` INTEGER NOT NULL, PRIMARY KEY(`idSerie`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `ajouts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cardId` INTEGER NOT NULL, `versionId` INTEGER NOT NULL, `etatId` INTEGER NOT NULL, `langueId` INTEGER NOT NULL, `quantite` INTEGER NOT NULL, `isSynchronized` INTEGER NOT NULL)");
-        _db.m2("CREATE TABLE IF NOT EXISTS `blocs` (`id` INTEGER NOT NULL, `nomFR` TEXT NOT NULL, `nomUS` TEXT NOT NULL, `sort` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `affichage` (`idSerie` INTEGER NOT NULL, `visible` INTEGER NOT NULL, PRIMARY KEY(`idSerie`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ajouts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cardId` INTEGER NOT NULL, `versionId` INTEGER NOT NULL, `etatId` INTEGER NOT NULL, `langueId` INTEGER NOT NULL, `quantite` INTEGER NOT NULL, `isSynchronized` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `blocs` (`id` INTEGER NOT NULL, `nomFR` TEXT NOT NULL, `nomUS` TEXT NOT NULL, `sort` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // idGroupe is the only nullable column in cartes. The check in g declares it with notNull
         // false, and the two must agree.
-        _db.m2("CREATE TABLE IF NOT EXISTS `cartes` (`idCarte` INTEGER NOT NULL, `idSerie` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `nomCarteFR` TEXT NOT NULL, `nomCarteFRWithoutAccents` TEXT NOT NULL, `nomCarteUS` TEXT NOT NULL, `numero` TEXT NOT NULL, `rarete` INTEGER NOT NULL, `normale` INTEGER NOT NULL, `reverse` INTEGER NOT NULL, `speciale` INTEGER NOT NULL, `gradee` INTEGER NOT NULL, `wished` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `idIllustrateur` INTEGER NOT NULL, `ordreAffichage` INTEGER NOT NULL, `idGroupe` INTEGER, PRIMARY KEY(`idCarte`))");
-        _db.m2("CREATE INDEX IF NOT EXISTS `index_cartes_idSerie` ON `cartes` (`idSerie`)");
-        _db.m2("CREATE TABLE IF NOT EXISTS `series` (`idSerie` INTEGER NOT NULL, `nomSerieFR` TEXT NOT NULL, `nomSerieUS` TEXT NOT NULL, `nomCourt` TEXT NOT NULL, `nbCartes` INTEGER NOT NULL, `total` INTEGER NOT NULL, `idBloc` INTEGER NOT NULL, `sortInBloc` INTEGER NOT NULL, `count` INTEGER NOT NULL, `isJap` INTEGER NOT NULL, `category` TEXT NOT NULL, `releasedDate` INTEGER NOT NULL, PRIMARY KEY(`idSerie`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `versions` (`idVersion` INTEGER NOT NULL, `nameVersionFr` TEXT NOT NULL, `nameVersionUs` TEXT NOT NULL, PRIMARY KEY(`idVersion`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `cartes` (`idCarte` INTEGER NOT NULL, `idSerie` INTEGER NOT NULL, `typeId` INTEGER NOT NULL, `nomCarteFR` TEXT NOT NULL, `nomCarteFRWithoutAccents` TEXT NOT NULL, `nomCarteUS` TEXT NOT NULL, `numero` TEXT NOT NULL, `rarete` INTEGER NOT NULL, `normale` INTEGER NOT NULL, `reverse` INTEGER NOT NULL, `speciale` INTEGER NOT NULL, `gradee` INTEGER NOT NULL, `wished` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `idIllustrateur` INTEGER NOT NULL, `ordreAffichage` INTEGER NOT NULL, `idGroupe` INTEGER, PRIMARY KEY(`idCarte`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_cartes_idSerie` ON `cartes` (`idSerie`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `series` (`idSerie` INTEGER NOT NULL, `nomSerieFR` TEXT NOT NULL, `nomSerieUS` TEXT NOT NULL, `nomCourt` TEXT NOT NULL, `nbCartes` INTEGER NOT NULL, `total` INTEGER NOT NULL, `idBloc` INTEGER NOT NULL, `sortInBloc` INTEGER NOT NULL, `count` INTEGER NOT NULL, `isJap` INTEGER NOT NULL, `category` TEXT NOT NULL, `releasedDate` INTEGER NOT NULL, PRIMARY KEY(`idSerie`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `versions` (`idVersion` INTEGER NOT NULL, `nameVersionFr` TEXT NOT NULL, `nameVersionUs` TEXT NOT NULL, PRIMARY KEY(`idVersion`))");
         // comment is nullable here, while comment in ajouts_grades and ajouts_grades_social is NOT
         // NULL. The validation block for each table follows its own CREATE statement.
-        _db.m2("CREATE TABLE IF NOT EXISTS `versions_of_card` (`idCard` INTEGER NOT NULL, `idVersion` INTEGER NOT NULL, `onlyEnglish` INTEGER NOT NULL, `comment` TEXT, PRIMARY KEY(`idCard`, `idVersion`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `societe` (`idSociete` INTEGER NOT NULL, `nomSociete` TEXT NOT NULL, PRIMARY KEY(`idSociete`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `notation` (`idNotation` INTEGER NOT NULL, `idSociete` INTEGER NOT NULL, `nomNotation` TEXT NOT NULL, `ordreNotation` INTEGER NOT NULL, PRIMARY KEY(`idNotation`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `versions_of_card` (`idCard` INTEGER NOT NULL, `idVersion` INTEGER NOT NULL, `onlyEnglish` INTEGER NOT NULL, `comment` TEXT, PRIMARY KEY(`idCard`, `idVersion`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `societe` (`idSociete` INTEGER NOT NULL, `nomSociete` TEXT NOT NULL, PRIMARY KEY(`idSociete`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `notation` (`idNotation` INTEGER NOT NULL, `idSociete` INTEGER NOT NULL, `nomNotation` TEXT NOT NULL, `ordreNotation` INTEGER NOT NULL, PRIMARY KEY(`idNotation`))");
         // AUTOINCREMENT on idGradation makes SQLite keep a high-water mark, so ids of deleted rows
         // are not handed out again. idServer is a separate, required column.
-        _db.m2("CREATE TABLE IF NOT EXISTS `ajouts_grades` (`idGradation` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idServer` INTEGER NOT NULL, `cardId` INTEGER NOT NULL, `versionId` INTEGER NOT NULL, `langueId` INTEGER NOT NULL, `idNotation` INTEGER NOT NULL, `qualifier` TEXT NOT NULL, `comment` TEXT NOT NULL, `isSynchronized` INTEGER NOT NULL)");
-        _db.m2("CREATE TABLE IF NOT EXISTS `selection_raretes` (`idRarete` INTEGER NOT NULL, PRIMARY KEY(`idRarete`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `wishlist` (`idWishlist` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `icon` INTEGER NOT NULL)");
-        _db.m2("CREATE TABLE IF NOT EXISTS `wished_card` (`idWishLocal` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idCard` INTEGER NOT NULL, `idLangue` INTEGER NOT NULL, `idVersion` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ajouts_grades` (`idGradation` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idServer` INTEGER NOT NULL, `cardId` INTEGER NOT NULL, `versionId` INTEGER NOT NULL, `langueId` INTEGER NOT NULL, `idNotation` INTEGER NOT NULL, `qualifier` TEXT NOT NULL, `comment` TEXT NOT NULL, `isSynchronized` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `selection_raretes` (`idRarete` INTEGER NOT NULL, PRIMARY KEY(`idRarete`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `wishlist` (`idWishlist` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `icon` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `wished_card` (`idWishLocal` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idCard` INTEGER NOT NULL, `idLangue` INTEGER NOT NULL, `idVersion` INTEGER NOT NULL)");
         // The unique index rejects a second wished_card row with the same card, language and
         // version. Inserts that repeat that triple fail unless the DAO picks a conflict strategy.
-        _db.m2("CREATE UNIQUE INDEX IF NOT EXISTS `index_wished_card_idCard_idLangue_idVersion` ON `wished_card` (`idCard`, `idLangue`, `idVersion`)");
-        _db.m2("CREATE TABLE IF NOT EXISTS `cards_in_wishlist` (`idWishLocal` INTEGER NOT NULL, `idWishlist` INTEGER NOT NULL, PRIMARY KEY(`idWishLocal`, `idWishlist`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `illustrateurs` (`idIllustrateur` INTEGER NOT NULL, `nomIllustrateur` TEXT NOT NULL, PRIMARY KEY(`idIllustrateur`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `listes` (`idListe` INTEGER NOT NULL, `nom` TEXT NOT NULL, `nomEn` TEXT NOT NULL, `description` TEXT NOT NULL, `visible` INTEGER NOT NULL, `orderListe` INTEGER NOT NULL, `idBloc` INTEGER NOT NULL, PRIMARY KEY(`idListe`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `cards_in_lists` (`idCard` INTEGER NOT NULL, `idListe` INTEGER NOT NULL, `orderInList` INTEGER NOT NULL, PRIMARY KEY(`idCard`, `idListe`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `groupes_carte` (`idGroupe` INTEGER NOT NULL, `idCard` INTEGER NOT NULL, PRIMARY KEY(`idGroupe`, `idCard`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `qualifiers` (`idQualifier` INTEGER NOT NULL, `idSociete` INTEGER NOT NULL, `nomQualifier` TEXT NOT NULL, PRIMARY KEY(`idQualifier`))");
-        _db.m2("CREATE TABLE IF NOT EXISTS `ajouts_social` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cardId` INTEGER NOT NULL, `versionId` INTEGER NOT NULL, `etatId` INTEGER NOT NULL, `langueId` INTEGER NOT NULL, `quantite` INTEGER NOT NULL)");
-        _db.m2("CREATE TABLE IF NOT EXISTS `ajouts_grades_social` (`idGradation` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cardId` INTEGER NOT NULL, `versionId` INTEGER NOT NULL, `langueId` INTEGER NOT NULL, `idNotation` INTEGER NOT NULL, `qualifier` TEXT NOT NULL, `comment` TEXT NOT NULL)");
-        _db.m2("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_wished_card_idCard_idLangue_idVersion` ON `wished_card` (`idCard`, `idLangue`, `idVersion`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `cards_in_wishlist` (`idWishLocal` INTEGER NOT NULL, `idWishlist` INTEGER NOT NULL, PRIMARY KEY(`idWishLocal`, `idWishlist`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `illustrateurs` (`idIllustrateur` INTEGER NOT NULL, `nomIllustrateur` TEXT NOT NULL, PRIMARY KEY(`idIllustrateur`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `listes` (`idListe` INTEGER NOT NULL, `nom` TEXT NOT NULL, `nomEn` TEXT NOT NULL, `description` TEXT NOT NULL, `visible` INTEGER NOT NULL, `orderListe` INTEGER NOT NULL, `idBloc` INTEGER NOT NULL, PRIMARY KEY(`idListe`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `cards_in_lists` (`idCard` INTEGER NOT NULL, `idListe` INTEGER NOT NULL, `orderInList` INTEGER NOT NULL, PRIMARY KEY(`idCard`, `idListe`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `groupes_carte` (`idGroupe` INTEGER NOT NULL, `idCard` INTEGER NOT NULL, PRIMARY KEY(`idGroupe`, `idCard`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `qualifiers` (`idQualifier` INTEGER NOT NULL, `idSociete` INTEGER NOT NULL, `nomQualifier` TEXT NOT NULL, PRIMARY KEY(`idQualifier`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ajouts_social` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cardId` INTEGER NOT NULL, `versionId` INTEGER NOT NULL, `etatId` INTEGER NOT NULL, `langueId` INTEGER NOT NULL, `quantite` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ajouts_grades_social` (`idGradation` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cardId` INTEGER NOT NULL, `versionId` INTEGER NOT NULL, `langueId` INTEGER NOT NULL, `idNotation` INTEGER NOT NULL, `qualifier` TEXT NOT NULL, `comment` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must stay identical to the first hash passed to RoomOpenHelper
         // below. The fixed row id with INSERT OR REPLACE keeps a single row in room_master_table,
         // so creating the schema again overwrites that row instead of adding a second one.
-        _db.m2("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '252ae36d88ce5fc851fc53eacb645e3b')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '252ae36d88ce5fc851fc53eacb645e3b')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops every entity table but not room_master_table. The drop list must stay in step with
         // the tables created in a.
-        _db.m2("DROP TABLE IF EXISTS `affichage`");
-        _db.m2("DROP TABLE IF EXISTS `ajouts`");
-        _db.m2("DROP TABLE IF EXISTS `blocs`");
-        _db.m2("DROP TABLE IF EXISTS `cartes`");
-        _db.m2("DROP TABLE IF EXISTS `series`");
-        _db.m2("DROP TABLE IF EXISTS `versions`");
-        _db.m2("DROP TABLE IF EXISTS `versions_of_card`");
-        _db.m2("DROP TABLE IF EXISTS `societe`");
-        _db.m2("DROP TABLE IF EXISTS `notation`");
-        _db.m2("DROP TABLE IF EXISTS `ajouts_grades`");
-        _db.m2("DROP TABLE IF EXISTS `selection_raretes`");
-        _db.m2("DROP TABLE IF EXISTS `wishlist`");
-        _db.m2("DROP TABLE IF EXISTS `wished_card`");
-        _db.m2("DROP TABLE IF EXISTS `cards_in_wishlist`");
-        _db.m2("DROP TABLE IF EXISTS `illustrateurs`");
-        _db.m2("DROP TABLE IF EXISTS `listes`");
-        _db.m2("DROP TABLE IF EXISTS `cards_in_lists`");
-        _db.m2("DROP TABLE IF EXISTS `groupes_carte`");
-        _db.m2("DROP TABLE IF EXISTS `qualifiers`");
-        _db.m2("DROP TABLE IF EXISTS `ajouts_social`");
-        _db.m2("DROP TABLE IF EXISTS `ajouts_grades_social`");
+        _db.execSQL("DROP TABLE IF EXISTS `affichage`");
+        _db.execSQL("DROP TABLE IF EXISTS `ajouts`");
+        _db.execSQL("DROP TABLE IF EXISTS `blocs`");
+        _db.execSQL("DROP TABLE IF EXISTS `cartes`");
+        _db.execSQL("DROP TABLE IF EXISTS `series`");
+        _db.execSQL("DROP TABLE IF EXISTS `versions`");
+        _db.execSQL("DROP TABLE IF EXISTS `versions_of_card`");
+        _db.execSQL("DROP TABLE IF EXISTS `societe`");
+        _db.execSQL("DROP TABLE IF EXISTS `notation`");
+        _db.execSQL("DROP TABLE IF EXISTS `ajouts_grades`");
+        _db.execSQL("DROP TABLE IF EXISTS `selection_raretes`");
+        _db.execSQL("DROP TABLE IF EXISTS `wishlist`");
+        _db.execSQL("DROP TABLE IF EXISTS `wished_card`");
+        _db.execSQL("DROP TABLE IF EXISTS `cards_in_wishlist`");
+        _db.execSQL("DROP TABLE IF EXISTS `illustrateurs`");
+        _db.execSQL("DROP TABLE IF EXISTS `listes`");
+        _db.execSQL("DROP TABLE IF EXISTS `cards_in_lists`");
+        _db.execSQL("DROP TABLE IF EXISTS `groupes_carte`");
+        _db.execSQL("DROP TABLE IF EXISTS `qualifiers`");
+        _db.execSQL("DROP TABLE IF EXISTS `ajouts_social`");
+        _db.execSQL("DROP TABLE IF EXISTS `ajouts_grades_social`");
         // Runs the entries of h, when present, in list order after the drops. The size is read
         // once before the loop.
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) h.get(_i)).b(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) h.get(_i)).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is stored before y and the callbacks run, so code they reach sees
         // the open database.
-        AppDatabase_Impl.this.a = _db;
-        y(_db);
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) h.get(_i)).c(_db);
+        AppDatabase_Impl.this.mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration step for this database.
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsAffichage = new HashMap<String, TableInfo.Column>(2);
         // The fifth argument is the column's position in the primary key: 1 for a single-column
         // key, 0 for a column outside the key.
@@ -200,7 +200,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAffichage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAffichage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAffichage = new TableInfo("affichage", _columnsAffichage, _foreignKeysAffichage, _indicesAffichage);
-        final TableInfo _existingAffichage = TableInfo.a(_db, "affichage");
+        final TableInfo _existingAffichage = TableInfo.read(_db, "affichage");
         if (!_infoAffichage.equals(_existingAffichage)) {
           return new RoomOpenHelper.ValidationResult(false, "affichage(com.application.pokecardex.database.entity.AffichageSerieEntity).\n"
                   + " Expected:\n" + _infoAffichage + "\n"
@@ -217,7 +217,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAjouts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAjouts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAjouts = new TableInfo("ajouts", _columnsAjouts, _foreignKeysAjouts, _indicesAjouts);
-        final TableInfo _existingAjouts = TableInfo.a(_db, "ajouts");
+        final TableInfo _existingAjouts = TableInfo.read(_db, "ajouts");
         if (!_infoAjouts.equals(_existingAjouts)) {
           return new RoomOpenHelper.ValidationResult(false, "ajouts(com.application.pokecardex.database.entity.AjoutEntity).\n"
                   + " Expected:\n" + _infoAjouts + "\n"
@@ -231,7 +231,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysBlocs = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBlocs = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBlocs = new TableInfo("blocs", _columnsBlocs, _foreignKeysBlocs, _indicesBlocs);
-        final TableInfo _existingBlocs = TableInfo.a(_db, "blocs");
+        final TableInfo _existingBlocs = TableInfo.read(_db, "blocs");
         if (!_infoBlocs.equals(_existingBlocs)) {
           return new RoomOpenHelper.ValidationResult(false, "blocs(com.application.pokecardex.database.entity.BlocEntity).\n"
                   + " Expected:\n" + _infoBlocs + "\n"
@@ -263,7 +263,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // a alone breaks validation.
         _indicesCartes.add(new TableInfo.Index("index_cartes_idSerie", false, Arrays.asList("idSerie"), Arrays.asList("ASC")));
         final TableInfo _infoCartes = new TableInfo("cartes", _columnsCartes, _foreignKeysCartes, _indicesCartes);
-        final TableInfo _existingCartes = TableInfo.a(_db, "cartes");
+        final TableInfo _existingCartes = TableInfo.read(_db, "cartes");
         if (!_infoCartes.equals(_existingCartes)) {
           return new RoomOpenHelper.ValidationResult(false, "cartes(com.application.pokecardex.database.entity.CarteEntity).\n"
                   + " Expected:\n" + _infoCartes + "\n"
@@ -285,7 +285,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSeries = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSeries = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSeries = new TableInfo("series", _columnsSeries, _foreignKeysSeries, _indicesSeries);
-        final TableInfo _existingSeries = TableInfo.a(_db, "series");
+        final TableInfo _existingSeries = TableInfo.read(_db, "series");
         if (!_infoSeries.equals(_existingSeries)) {
           return new RoomOpenHelper.ValidationResult(false, "series(com.application.pokecardex.database.entity.SerieEntity).\n"
                   + " Expected:\n" + _infoSeries + "\n"
@@ -298,7 +298,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysVersions = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesVersions = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoVersions = new TableInfo("versions", _columnsVersions, _foreignKeysVersions, _indicesVersions);
-        final TableInfo _existingVersions = TableInfo.a(_db, "versions");
+        final TableInfo _existingVersions = TableInfo.read(_db, "versions");
         if (!_infoVersions.equals(_existingVersions)) {
           return new RoomOpenHelper.ValidationResult(false, "versions(com.application.pokecardex.database.entity.VersionEntity).\n"
                   + " Expected:\n" + _infoVersions + "\n"
@@ -314,7 +314,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysVersionsOfCard = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesVersionsOfCard = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoVersionsOfCard = new TableInfo("versions_of_card", _columnsVersionsOfCard, _foreignKeysVersionsOfCard, _indicesVersionsOfCard);
-        final TableInfo _existingVersionsOfCard = TableInfo.a(_db, "versions_of_card");
+        final TableInfo _existingVersionsOfCard = TableInfo.read(_db, "versions_of_card");
         if (!_infoVersionsOfCard.equals(_existingVersionsOfCard)) {
           return new RoomOpenHelper.ValidationResult(false, "versions_of_card(com.application.pokecardex.database.entity.VersionOfCardEntity).\n"
                   + " Expected:\n" + _infoVersionsOfCard + "\n"
@@ -326,7 +326,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSociete = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSociete = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSociete = new TableInfo("societe", _columnsSociete, _foreignKeysSociete, _indicesSociete);
-        final TableInfo _existingSociete = TableInfo.a(_db, "societe");
+        final TableInfo _existingSociete = TableInfo.read(_db, "societe");
         if (!_infoSociete.equals(_existingSociete)) {
           return new RoomOpenHelper.ValidationResult(false, "societe(com.application.pokecardex.database.entity.SocieteEntity).\n"
                   + " Expected:\n" + _infoSociete + "\n"
@@ -340,7 +340,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysNotation = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesNotation = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoNotation = new TableInfo("notation", _columnsNotation, _foreignKeysNotation, _indicesNotation);
-        final TableInfo _existingNotation = TableInfo.a(_db, "notation");
+        final TableInfo _existingNotation = TableInfo.read(_db, "notation");
         if (!_infoNotation.equals(_existingNotation)) {
           return new RoomOpenHelper.ValidationResult(false, "notation(com.application.pokecardex.database.entity.NotationEntity).\n"
                   + " Expected:\n" + _infoNotation + "\n"
@@ -359,7 +359,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAjoutsGrades = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAjoutsGrades = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAjoutsGrades = new TableInfo("ajouts_grades", _columnsAjoutsGrades, _foreignKeysAjoutsGrades, _indicesAjoutsGrades);
-        final TableInfo _existingAjoutsGrades = TableInfo.a(_db, "ajouts_grades");
+        final TableInfo _existingAjoutsGrades = TableInfo.read(_db, "ajouts_grades");
         if (!_infoAjoutsGrades.equals(_existingAjoutsGrades)) {
           return new RoomOpenHelper.ValidationResult(false, "ajouts_grades(com.application.pokecardex.database.entity.AjoutGradeEntity).\n"
                   + " Expected:\n" + _infoAjoutsGrades + "\n"
@@ -370,7 +370,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSelectionRaretes = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSelectionRaretes = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSelectionRaretes = new TableInfo("selection_raretes", _columnsSelectionRaretes, _foreignKeysSelectionRaretes, _indicesSelectionRaretes);
-        final TableInfo _existingSelectionRaretes = TableInfo.a(_db, "selection_raretes");
+        final TableInfo _existingSelectionRaretes = TableInfo.read(_db, "selection_raretes");
         if (!_infoSelectionRaretes.equals(_existingSelectionRaretes)) {
           return new RoomOpenHelper.ValidationResult(false, "selection_raretes(com.application.pokecardex.database.entity.SelectionRareteEntity).\n"
                   + " Expected:\n" + _infoSelectionRaretes + "\n"
@@ -383,7 +383,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysWishlist = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWishlist = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoWishlist = new TableInfo("wishlist", _columnsWishlist, _foreignKeysWishlist, _indicesWishlist);
-        final TableInfo _existingWishlist = TableInfo.a(_db, "wishlist");
+        final TableInfo _existingWishlist = TableInfo.read(_db, "wishlist");
         if (!_infoWishlist.equals(_existingWishlist)) {
           return new RoomOpenHelper.ValidationResult(false, "wishlist(com.application.pokecardex.database.entity.WishListEntity).\n"
                   + " Expected:\n" + _infoWishlist + "\n"
@@ -400,7 +400,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // index created in a, or validation fails.
         _indicesWishedCard.add(new TableInfo.Index("index_wished_card_idCard_idLangue_idVersion", true, Arrays.asList("idCard","idLangue","idVersion"), Arrays.asList("ASC","ASC","ASC")));
         final TableInfo _infoWishedCard = new TableInfo("wished_card", _columnsWishedCard, _foreignKeysWishedCard, _indicesWishedCard);
-        final TableInfo _existingWishedCard = TableInfo.a(_db, "wished_card");
+        final TableInfo _existingWishedCard = TableInfo.read(_db, "wished_card");
         if (!_infoWishedCard.equals(_existingWishedCard)) {
           return new RoomOpenHelper.ValidationResult(false, "wished_card(com.application.pokecardex.database.entity.WishedCardEntity).\n"
                   + " Expected:\n" + _infoWishedCard + "\n"
@@ -412,7 +412,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCardsInWishlist = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCardsInWishlist = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCardsInWishlist = new TableInfo("cards_in_wishlist", _columnsCardsInWishlist, _foreignKeysCardsInWishlist, _indicesCardsInWishlist);
-        final TableInfo _existingCardsInWishlist = TableInfo.a(_db, "cards_in_wishlist");
+        final TableInfo _existingCardsInWishlist = TableInfo.read(_db, "cards_in_wishlist");
         if (!_infoCardsInWishlist.equals(_existingCardsInWishlist)) {
           return new RoomOpenHelper.ValidationResult(false, "cards_in_wishlist(com.application.pokecardex.database.entity.CardsInWishlistEntity).\n"
                   + " Expected:\n" + _infoCardsInWishlist + "\n"
@@ -424,7 +424,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysIllustrateurs = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesIllustrateurs = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoIllustrateurs = new TableInfo("illustrateurs", _columnsIllustrateurs, _foreignKeysIllustrateurs, _indicesIllustrateurs);
-        final TableInfo _existingIllustrateurs = TableInfo.a(_db, "illustrateurs");
+        final TableInfo _existingIllustrateurs = TableInfo.read(_db, "illustrateurs");
         if (!_infoIllustrateurs.equals(_existingIllustrateurs)) {
           return new RoomOpenHelper.ValidationResult(false, "illustrateurs(com.application.pokecardex.database.entity.IllustrateurEntity).\n"
                   + " Expected:\n" + _infoIllustrateurs + "\n"
@@ -441,7 +441,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysListes = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesListes = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoListes = new TableInfo("listes", _columnsListes, _foreignKeysListes, _indicesListes);
-        final TableInfo _existingListes = TableInfo.a(_db, "listes");
+        final TableInfo _existingListes = TableInfo.read(_db, "listes");
         if (!_infoListes.equals(_existingListes)) {
           return new RoomOpenHelper.ValidationResult(false, "listes(com.application.pokecardex.database.entity.ListeEntity).\n"
                   + " Expected:\n" + _infoListes + "\n"
@@ -454,7 +454,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCardsInLists = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCardsInLists = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCardsInLists = new TableInfo("cards_in_lists", _columnsCardsInLists, _foreignKeysCardsInLists, _indicesCardsInLists);
-        final TableInfo _existingCardsInLists = TableInfo.a(_db, "cards_in_lists");
+        final TableInfo _existingCardsInLists = TableInfo.read(_db, "cards_in_lists");
         if (!_infoCardsInLists.equals(_existingCardsInLists)) {
           return new RoomOpenHelper.ValidationResult(false, "cards_in_lists(com.application.pokecardex.database.entity.CardsInListesEntity).\n"
                   + " Expected:\n" + _infoCardsInLists + "\n"
@@ -466,7 +466,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysGroupesCarte = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesGroupesCarte = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoGroupesCarte = new TableInfo("groupes_carte", _columnsGroupesCarte, _foreignKeysGroupesCarte, _indicesGroupesCarte);
-        final TableInfo _existingGroupesCarte = TableInfo.a(_db, "groupes_carte");
+        final TableInfo _existingGroupesCarte = TableInfo.read(_db, "groupes_carte");
         if (!_infoGroupesCarte.equals(_existingGroupesCarte)) {
           return new RoomOpenHelper.ValidationResult(false, "groupes_carte(com.application.pokecardex.database.entity.GroupeCarteEntity).\n"
                   + " Expected:\n" + _infoGroupesCarte + "\n"
@@ -479,7 +479,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysQualifiers = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesQualifiers = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQualifiers = new TableInfo("qualifiers", _columnsQualifiers, _foreignKeysQualifiers, _indicesQualifiers);
-        final TableInfo _existingQualifiers = TableInfo.a(_db, "qualifiers");
+        final TableInfo _existingQualifiers = TableInfo.read(_db, "qualifiers");
         if (!_infoQualifiers.equals(_existingQualifiers)) {
           return new RoomOpenHelper.ValidationResult(false, "qualifiers(com.application.pokecardex.database.entity.QualifierEntity).\n"
                   + " Expected:\n" + _infoQualifiers + "\n"
@@ -495,7 +495,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAjoutsSocial = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAjoutsSocial = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAjoutsSocial = new TableInfo("ajouts_social", _columnsAjoutsSocial, _foreignKeysAjoutsSocial, _indicesAjoutsSocial);
-        final TableInfo _existingAjoutsSocial = TableInfo.a(_db, "ajouts_social");
+        final TableInfo _existingAjoutsSocial = TableInfo.read(_db, "ajouts_social");
         if (!_infoAjoutsSocial.equals(_existingAjoutsSocial)) {
           return new RoomOpenHelper.ValidationResult(false, "ajouts_social(com.application.pokecardex.database.entity.AjoutSocialEntity).\n"
                   + " Expected:\n" + _infoAjoutsSocial + "\n"
@@ -512,7 +512,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAjoutsGradesSocial = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAjoutsGradesSocial = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAjoutsGradesSocial = new TableInfo("ajouts_grades_social", _columnsAjoutsGradesSocial, _foreignKeysAjoutsGradesSocial, _indicesAjoutsGradesSocial);
-        final TableInfo _existingAjoutsGradesSocial = TableInfo.a(_db, "ajouts_grades_social");
+        final TableInfo _existingAjoutsGradesSocial = TableInfo.read(_db, "ajouts_grades_social");
         if (!_infoAjoutsGradesSocial.equals(_existingAjoutsGradesSocial)) {
           return new RoomOpenHelper.ValidationResult(false, "ajouts_grades_social(com.application.pokecardex.database.entity.AjoutGradeSocialEntity).\n"
                   + " Expected:\n" + _infoAjoutsGradesSocial + "\n"
@@ -523,18 +523,23 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "252ae36d88ce5fc851fc53eacb645e3b", "e8db377d90882b56ff112878e7e3d12c");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .c(configuration.b)
-        .b(_openCallback)
-        .a();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
     // The open helper is built from the configuration's factory. The callback above is what
     // performs creation, validation and the open-time steps.
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker h() {
+  public void clearAllTables() {
+    super.performClear(false, "affichage", "ajouts", "blocs", "cartes", "series", "versions", "versions_of_card", "societe", "notation", "ajouts_grades", "selection_raretes", "wishlist", "wished_card", "cards_in_wishlist", "illustrateurs", "listes", "cards_in_lists", "groupes_carte", "qualifiers", "ajouts_social", "ajouts_grades_social");
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
     // No shadow tables and no views, so both maps are empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -545,32 +550,32 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Each DAO interface mapped to the type converters its implementation needs.
   @Override
-  public Map<Class<?>, List<Class<?>>> r() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AjoutsDao.class, AjoutsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AjoutsGradesDao.class, AjoutsGradesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(BlocsDao.class, BlocsDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CartesDao.class, CartesDao_Impl.emptyList());
+    _typeConvertersMap.put(CartesDao.class, CartesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SeriesDao.class, SeriesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AffichageSerieDao.class, AffichageSerieDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(VersionsDao.class, VersionsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SocieteDao.class, SocieteDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(NotationDao.class, NotationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SelectionRareteDao.class, SelectionRareteDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(WishListDao.class, WishListDao_Impl.emptyResultList());
-    _typeConvertersMap.put(ListesDao.class, ListesDao_Impl.emptyList());
+    _typeConvertersMap.put(WishListDao.class, WishListDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ListesDao.class, ListesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(IllustrateursDao.class, IllustrateursDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List k(Map autoMigrationSpecsMap) {
+  public List getAutoMigrations(Map autoMigrationSpecsMap) {
     return new ArrayList<>();
   }
 

@@ -10,14 +10,13 @@ import io.reactivex.Completable
 interface AffichageSerieDao {
 
     /**
-     * A row whose key already exists is left untouched, so this never overwrites an existing
-     * display setting.
+     * Records the latest display setting of the series, replacing the row it already has.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAsync(affichageSerie: AffichageSerieEntity): Completable
 
     /**
-     * Unlike insertAsync, conflicting rows are replaced, so this overwrites existing entries.
+     * Like insertAsync, conflicting rows are replaced, so this overwrites existing entries.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(affichageSeries: List<AffichageSerieEntity>)

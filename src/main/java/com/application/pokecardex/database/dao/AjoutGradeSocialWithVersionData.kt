@@ -9,36 +9,37 @@ import com.application.pokecardex.database.entity.NotationEntity
 import com.application.pokecardex.database.entity.NotationWithSociete
 import com.application.pokecardex.database.entity.SocieteEntity
 import com.application.pokecardex.database.entity.VersionEntity
+import com.application.pokecardex.database.entity.VersionOfCardEntity
 
 @Stable
 data class AjoutGradeSocialWithVersionData(
     @Embedded
     val ajout: AjoutGradeSocialEntity,
     @Relation(parentColumn = "versionId", entityColumn = "idVersion")
-    val versionInformation: VersionEntity,
+    val versionInformation: VersionEntity?,
     @Embedded
     val card: CarteDetailsSmall,
     @Embedded
     val notation: NotationWithSociete,
-    @Relation(parentColumn = "carteId", entityColumn = "carteId")
-    val versionsAvailable: List<VersionEntity>,
+    @Relation(parentColumn = "cardId", entityColumn = "idCard")
+    val versionsAvailable: List<VersionOfCardEntity>,
 ) {
 
     /**
-     * Converts to the local grading shape; carteId is set to 0 and sync to 1 whatever the source
+     * Converts to the local grading shape; idServer is set to 0 and isSynchronized to 1 whatever the source
      * row holds.
      */
     fun toAjoutGradeWithVersionData(): AjoutGradeWithVersionData {
         val entity = AjoutGradeEntity(
             ajout.idGradation,
-            carteId = 0,
+            idServer = 0,
             cardId = ajout.cardId,
             versionId = ajout.versionId,
             langueId= ajout.langueId,
             idNotation= ajout.idNotation,
             qualifier= ajout.qualifier,
             comment= ajout.comment,
-            sync = 1,
+            isSynchronized = 1,
         )
         return AjoutGradeWithVersionData(
             ajout = entity,

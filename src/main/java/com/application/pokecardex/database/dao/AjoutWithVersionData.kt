@@ -10,8 +10,8 @@ import com.application.pokecardex.database.entity.VersionEntity
 data class AjoutWithVersionData(
     @Embedded
     val ajout: AjoutEntity,
-    @Relation(parentColumn = "idVersion", entityColumn = "idVersion")
+    @Relation(parentColumn = "versionId", entityColumn = "idVersion")
     val versionInformation: VersionEntity?,
-    @Relation(parentColumn = "idCarte", entityColumn = "carteId")
+    @Relation(parentColumn = "cardId", entityColumn = "idCard")
     val versionsAvailable: List<VersionEntity>,
 )

@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 @Dao
 interface AjoutsDao {
@@ -23,7 +24,7 @@ interface AjoutsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(modeles: List<AjoutEntity>)
 
-    @Query("DELETE FROM ajouts WHERE idCarte = :id")
+    @Query("DELETE FROM ajouts WHERE cardId = :id")
     fun deleteById(id: Int): Completable
 
     @Query("DELETE FROM ajouts")
@@ -47,14 +48,14 @@ interface AjoutsDao {
     @Query("SELECT * FROM ajouts")
     fun observeAll(): Observable<List<AjoutEntity>>
 
-    @Query("SELECT * FROM ajouts WHERE idAjout = :id")
+    @Query("SELECT * FROM ajouts WHERE id = :id")
     fun observeById(id: Long): Observable<AjoutEntity?>
 
     /**
      * All four columns must match; Maybe completes empty when no row exists.
      */
-    @Query("SELECT * FROM ajouts WHERE idCarte = :idCarte AND idVersion = :versionId AND idLangue = :langueId AND idEtat= :etat")
-    fun findByCarte(idCarte: Int, versionId: Int, langueId: Int, etat: Int): Maybe<AjoutEntity?>
+    @Query("SELECT * FROM ajouts WHERE cardId = :idCarte AND versionId = :versionId AND langueId = :langueId AND etatId = :etat")
+    fun findByCarte(idCarte: Int, versionId: Int, langueId: Int, etat: Int): Maybe<AjoutEntity>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateAsync(entity: AjoutEntity): Completable
@@ -73,30 +74,30 @@ interface AjoutsDao {
         // upsert all
 
         cards.forEach { carte ->
-            val existingAjout = findByCarte(carte.idCarte, versionId, langueId, etat).await()
+            val existingAjout = findByCarte(carte.idCarte, versionId, langueId, etat).awaitSingleOrNull()
 
             if (existingAjout != null) {
                 // Capped at 255: an existing 250 plus 10 stores 255.
                 val newQuantite = (existingAjout.quantite + quantite).coerceAtMost(255)
                 // A row still marked -1 keeps that mark; any other row is reset to 0 after the
                 // change.
-                val newSyncState = if (existingAjout.sync == -1) -1 else 0
+                val newSyncState = if (existingAjout.isSynchronized == -1) -1 else 0
                 updateAsync(
                     existingAjout.copy(
                         quantite =  newQuantite,
-                        sync = newSyncState,
+                        isSynchronized = newSyncState,
                     )
                 ).await()
             } else {
                 // New rows get id 0 so Room generates the key, and start with sync -1.
                 val newAjout = AjoutEntity(
-                    idAjout = 0,
-                    idCarte = carte.idCarte,
-                    idVersion = versionId,
-                    idLangue = langueId,
-                    idEtat = etat,
+                    id = 0,
+                    cardId = carte.idCarte,
+                    versionId = versionId,
+                    etatId = etat,
+                    langueId = langueId,
                     quantite = quantite,
-                    sync = -1,
+                    isSynchronized = -1,
                 )
                 insertAllAsync(listOf(newAjout)).await()
             }
@@ -137,28 +138,25 @@ interface AjoutsDao {
     /**
      * Only rows with sync 0 are removed; rows in any other sync state are kept.
      */
-    @Query("DELETE FROM ajouts WHERE sync = 0")
+    @Query("DELETE FROM ajouts WHERE isSynchronized = 0")
     fun clearAsync(): Completable
 
     /**
      * Counts rows whose card and version pair is in the given list, excluding every pair that also
-     * has a row with sync 3.
+     * has a row with sync 3. A pair is given as "cardId-versionId".
      */
     @Query(
         """
     SELECT COUNT(*)
     FROM ajouts
-    WHERE (idCarte, idVersion) IN (:cardToVersionIds)
-      AND (idCarte, idVersion) NOT IN (
-          SELECT idCarte, idVersion
+    WHERE (cardId || '-' || versionId) IN (:cardToVersionIds)
+      AND (cardId || '-' || versionId) NOT IN (
+          SELECT cardId || '-' || versionId
           FROM ajouts
-          WHERE sync = 3
+          WHERE isSynchronized = 3
       )
     """
     )
-    /**
-     * selectedSeries is not referenced by the query.
-     */
-    fun countMatching(cardToVersionIds: List<Pair<Int?, Int?>>?, selectedSeries: List<Int?>?): Single<Int?>?
+    fun countMatching(cardToVersionIds: List<String>): Single<Int>
 
 }

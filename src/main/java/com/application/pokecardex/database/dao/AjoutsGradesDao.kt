@@ -1,6 +1,7 @@
 package com.application.pokecardex.database.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -19,19 +20,19 @@ interface AjoutsGradesDao {
     @Insert
     fun insertAll(modeles: List<AjoutGradeEntity>)
 
-    @Query("DELETE FROM gradations WHERE idCarte = :id")
+    @Query("DELETE FROM ajouts_grades WHERE cardId = :id")
     fun deleteById(id: Int): Completable
 
-    @Query("DELETE FROM gradations")
+    @Query("DELETE FROM ajouts_grades")
     fun deleteAll()
 
-    @Query("DELETE FROM gradations")
+    @Query("DELETE FROM ajouts_grades")
     fun clearTable()
 
-    @Query("DELETE FROM gradations")
+    @Query("DELETE FROM ajouts_grades")
     fun clearCache()
 
-    @Query("SELECT * FROM gradations")
+    @Query("SELECT * FROM ajouts_grades")
     fun getAll(): Single<List<AjoutGradeEntity>>
 
     @Upsert
@@ -52,13 +53,16 @@ interface AjoutsGradesDao {
     /**
      * Removes every grading of that card in that version, whatever its language.
      */
-    @Query("DELETE FROM gradations WHERE idCarte = :idCarte AND idVersion = :versionId")
+    @Query("DELETE FROM ajouts_grades WHERE cardId = :idCarte AND versionId = :versionId")
     fun deleteByCarteAndVersion(idCarte: Int, versionId: Int): Completable
 
-    @Query("SELECT COUNT(*) FROM gradations")
+    @Delete
+    fun deleteList(items: List<AjoutGradeEntity>)
+
+    @Query("SELECT COUNT(*) FROM ajouts_grades")
     fun getCount(): Single<Int>
 
-    @Query("SELECT * FROM gradations")
+    @Query("SELECT * FROM ajouts_grades")
     fun flowAll(): Flow<List<AjoutGradeEntity>>
 
 }

@@ -24,7 +24,7 @@ interface BlocsDao {
     /**
      * Single fails with an error when no bloc has this id.
      */
-    @Query("SELECT * FROM blocs where idBloc =:idBloc")
+    @Query("SELECT * FROM blocs where id =:idBloc")
     fun getById(idBloc: Int): Single<BlocEntity>
 
     @Query("SELECT COUNT(*) FROM blocs")

@@ -9,6 +9,6 @@ import com.application.pokecardex.database.entity.SerieEntity
 @Stable
 data class BlocsWithSeries(
     @Embedded val bloc: BlocEntity,
-    @Relation(parentColumn = "idBloc", entityColumn = "idBloc")
+    @Relation(parentColumn = "id", entityColumn = "idBloc")
     val series: List<SerieEntity>,
     )

@@ -3,10 +3,10 @@ package com.application.pokecardex.database.dao
 import androidx.room.Embedded
 import androidx.room.Relation
 import com.application.pokecardex.database.entity.CarteEntity
-import com.application.pokecardex.database.entity.VersionEntity
+import com.application.pokecardex.database.entity.VersionOfCardEntity
 
 data class CardWithVersion(
     @Embedded val carte: CarteEntity,
-    @Relation(entity = VersionEntity::class, parentColumn = "idCarte", entityColumn = "idVersion")
-    val versionsInformation: List<VersionEntity>,
+    @Relation(entity = VersionOfCardEntity::class, parentColumn = "idCarte", entityColumn = "idCard")
+    val versionsInformation: List<VersionOfCardEntity>,
 )

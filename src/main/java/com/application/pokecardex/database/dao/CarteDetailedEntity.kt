@@ -14,57 +14,57 @@ import java.io.File
 data class CarteDetailedEntity(
     @Embedded val carte: CarteExtended,
     @Relation(
-        parentColumn = "id",
-        entityColumn = "idCarte"
+        parentColumn = "idCarte",
+        entityColumn = "cardId"
     )
     val ajouts: List<AjoutEntityWithVersion>,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "idCarte"
+        parentColumn = "idCarte",
+        entityColumn = "cardId"
     )
     val ajoutsGrades: List<AjoutGradeWithVersionData>,
 
 
     @Relation(
         parentColumn = "idSerie",
-        entityColumn = "id"
+        entityColumn = "idSerie"
     )
     val serie: SerieEntity,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "idCarte"
+        parentColumn = "idCarte",
+        entityColumn = "idCard"
     )
     val versions: List<VersionOfCardWithDetails>,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "idCarte"
+        parentColumn = "idGroupe",
+        entityColumn = "idGroupe"
     )
     val groupes: List<GroupeCarteEntity>,
 
     @Relation(
         parentColumn = "idIllustrateur",
-        entityColumn = "id"
+        entityColumn = "idIllustrateur"
     )
     val illustrateur: IllustrateurEntity,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "id"
+        parentColumn = "idCarte",
+        entityColumn = "idCard"
     )
-    val wishes: List<WishInfo>
+    val wishes: List<WishedCardWithVersionAndWishlist>
 
 ) {
 
 
     val serieName: String = serie.displayCode
     /**
-     * Path relative to an image root; with serieName "ABC" and imageId 12 it gives "/ABC/12.jpg"
+     * Path relative to an image root; with serieName "ABC" and sort 12 it gives "/ABC/12.jpg"
      * on Unix.
      */
-    val imagePath: String = File.separator + serieName + File.separator + carte.imageId + ".jpg"
+    val imagePath: String = File.separator + serieName + File.separator + carte.sort + ".jpg"
 
     // Card numbers containing digits get the set total appended
     val displayNumber: String
@@ -80,55 +80,55 @@ data class CarteDetailedEntity(
      * this card.
      */
     fun hasUnlistedAjoutVersion(): Boolean {
-        return ajouts.filter { it.ajout.quantity > 0 }
-            .any { ajout -> versions.none { it.versionOfCard.versionId == ajout.ajout.versionId } }
+        return ajouts.filter { it.ajout.quantite > 0 }
+            .any { ajout -> versions.none { it.versionOfCard.idVersion == ajout.ajout.versionId } }
     }
 
     fun hasVersionAbove6(): Boolean {
         // A null versionDetails counts as id 0, so it never passes the check.
-        return versions.any { it.versionDetails?.versionId ?: 0 > 6 }
+        return versions.any { it.versionDetails?.idVersion ?: 0 > 6 }
     }
 
     fun hasAjoutVersionAbove6(): Boolean {
         // Only entries with a positive quantity count; zero-quantity rows are ignored.
-        return ajouts.filter { it.ajout.quantity > 0 }.any { it.ajout.versionId > 6 }
+        return ajouts.filter { it.ajout.quantite > 0 }.any { it.ajout.versionId > 6 }
     }
 
     fun hasAjoutVersionOne(): Boolean {
-        return ajouts.filter { it.ajout.quantity > 0 }.any { it.ajout.versionId == 1 }
+        return ajouts.filter { it.ajout.quantite > 0 }.any { it.ajout.versionId == 1 }
     }
 
     fun hasAjoutVersionTwoOrSix(): Boolean {
-        return ajouts.filter { it.ajout.quantity > 0 }
+        return ajouts.filter { it.ajout.quantite > 0 }
             .any { it.ajout.versionId == 2 || it.ajout.versionId == 6 }
     }
 
     fun hasMultipleAjouts(): Boolean {
         // Looks at the quantity of each single entry, so two entries of quantity 1 each give
         // false.
-        return ajouts.any { it.ajout.quantity > 1 }
+        return ajouts.any { it.ajout.quantite > 1 }
     }
 
     fun hasGradeOneOrMinusOne(): Boolean {
         // Grade entries are checked without any quantity filter.
-        return ajoutsGrades.any { it.ajout.grade == 1 || it.ajout.grade == -1 }
+        return ajoutsGrades.any { it.ajout.isSynchronized == 1 || it.ajout.isSynchronized == -1 }
     }
 
     fun hasNoAjouts(): Boolean {
         // Also true when ajouts is empty.
-        return ajouts.none { it.ajout.quantity > 0 }
+        return ajouts.none { it.ajout.quantite > 0 }
     }
 
     fun hasVersionOne(): Boolean {
-        return versions.any { it.versionDetails?.versionId == 1 }
+        return versions.any { it.versionDetails?.idVersion == 1 }
     }
 
     fun hasVersionTwoOrSix(): Boolean {
-        return versions.any { it.versionDetails?.versionId == 2 || it.versionDetails?.versionId == 6 }
+        return versions.any { it.versionDetails?.idVersion == 2 || it.versionDetails?.idVersion == 6 }
     }
 
     fun hasVersionTwo(): Boolean {
-        return versions.any { it.versionDetails?.versionId == 2 }
+        return versions.any { it.versionDetails?.idVersion == 2 }
     }
 
     companion object {

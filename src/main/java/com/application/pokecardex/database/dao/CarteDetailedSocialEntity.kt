@@ -15,38 +15,38 @@ data class CarteDetailedSocialEntity(
     @Embedded val carte: CarteExtended,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "idCarte"
+        parentColumn = "idCarte",
+        entityColumn = "cardId"
     )
     val ajouts: List<AjoutSocialEntityWithVersion>,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "idCarte"
+        parentColumn = "idCarte",
+        entityColumn = "cardId"
     )
     val ajoutsGrades: List<AjoutGradeSocialWithVersionData>,
 
     @Relation(
         parentColumn = "idSerie",
-        entityColumn = "id"
+        entityColumn = "idSerie"
     )
     val serie: SerieEntity,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "idCarte"
+        parentColumn = "idCarte",
+        entityColumn = "idCard"
     )
     val versions: List<VersionOfCardWithDetails>,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "idCarte"
+        parentColumn = "idGroupe",
+        entityColumn = "idGroupe"
     )
     val groupes: List<GroupeCarteEntity>,
 
     @Relation(
         parentColumn = "idIllustrateur",
-        entityColumn = "id"
+        entityColumn = "idIllustrateur"
     )
     val illustrateur: IllustrateurEntity
 
@@ -57,34 +57,34 @@ data class CarteDetailedSocialEntity(
      */
     fun toCarteDetailedEntity(): CarteDetailedEntity {
         val ajoutsConverted = ajouts.map {
-            // Every converted entry gets idUserLocal 1 whatever its source row held.
+            // Every converted entry is marked synchronized (1) whatever its source row held.
             AjoutEntityWithVersion(
                 ajout = AjoutEntity(
                     id = it.ajout.id,
-                    idCarte = it.ajout.idCarte,
-                    quantity = it.ajout.quantity,
-                    idVersion = it.ajout.idVersion,
-                    idLangue = it.ajout.idLangue,
-                    idEtat = it.ajout.idEtat,
-                    idUserLocal = 1
+                    cardId = it.ajout.cardId,
+                    versionId = it.ajout.versionId,
+                    etatId = it.ajout.etatId,
+                    langueId = it.ajout.langueId,
+                    quantite = it.ajout.quantite,
+                    isSynchronized = 1
                 ),
                 version = it.version
             )
         }
-        // idEtatGlobal is set to 0 and idUserLocal to 1; all other fields are copied from the
+        // idServer is set to 0 and isSynchronized to 1; all other fields are copied from the
         // social grade row.
         val gradesConverted = ajoutsGrades.map {
             AjoutGradeWithVersionData(
                 ajout = AjoutGradeEntity(
-                    id = it.ajout.id,
-                    idEtatGlobal = 0,
-                    idCarte = it.ajout.idCarte,
-                    quantity = it.ajout.quantity,
-                    idEtat = it.ajout.idEtat,
-                    idLangue = it.ajout.idLangue,
-                    grade = it.ajout.grade,
-                    idVersion = it.ajout.idVersion,
-                    idUserLocal = 1
+                    idGradation = it.ajout.idGradation,
+                    idServer = 0,
+                    cardId = it.ajout.cardId,
+                    versionId = it.ajout.versionId,
+                    langueId = it.ajout.langueId,
+                    idNotation = it.ajout.idNotation,
+                    qualifier = it.ajout.qualifier,
+                    comment = it.ajout.comment,
+                    isSynchronized = 1
                 ),
                 versionInformation = it.versionInformation,
                 card = it.card,

@@ -13,7 +13,7 @@ data class CarteDetailsSmall(
     @Embedded val carte: CarteEntity,
     @Relation(
         parentColumn = "idSerie",
-        entityColumn = "id"
+        entityColumn = "idSerie"
     )
     val serie: SerieEntity
 ) {

@@ -3,25 +3,25 @@ package com.application.pokecardex.database.dao
 import com.application.pokecardex.database.entity.CarteEntity
 
 open class CarteExtended(
-    val cardId: Int,
-    val printedId: Int,
-    val setId: Int,
+    val idCarte: Int,
+    val idSerie: Int,
+    val typeId: Int,
     val nomCarteFR: String,
     val nomCarteFRWithoutAccents: String,
     val nomCarteUS: String,
     val numero: String,
-    val kindId: Int,
-    val isSecret: Boolean,
-    val imageId: Int,
-    val rarityId: Int,
-    val levelId: Int,
-    val extraId: Int?
+    val rarete: Int,
+    val wished: Boolean,
+    val sort: Int,
+    val idIllustrateur: Int,
+    val ordreAffichage: Int,
+    val idGroupe: Int?
 ) {
-    open val uniqueId: Int = cardId
+    open val uniqueId: Int = idCarte
 
 
     /**
-     * Two cards are equal when cardId and isSecret match; all other fields are ignored here.
+     * Two cards are equal when idCarte and wished match; all other fields are ignored here.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -29,8 +29,8 @@ open class CarteExtended(
 
         other as CarteExtended
 
-        if (cardId != other.cardId) return false
-        if (isSecret != other.isSecret) return false
+        if (idCarte != other.idCarte) return false
+        if (wished != other.wished) return false
 
         return true
     }
@@ -38,14 +38,14 @@ open class CarteExtended(
     override fun hashCode(): Int {
         // Hashes more fields than equals compares, so two equal objects whose other fields differ
         // can get different hash codes.
-        var result = cardId
-        result = 31 * result + printedId
-        result = 31 * result + setId
+        var result = idCarte
+        result = 31 * result + idSerie
+        result = 31 * result + typeId
         result = 31 * result + nomCarteFR.hashCode()
         result = 31 * result + numero.hashCode()
-        result = 31 * result + kindId
-        result = 31 * result + isSecret.hashCode()
-        result = 31 * result + imageId
+        result = 31 * result + rarete
+        result = 31 * result + wished.hashCode()
+        result = 31 * result + sort
         return result
     }
 
@@ -54,23 +54,23 @@ open class CarteExtended(
      * result.
      */
     fun toCarteEntity() = CarteEntity(
-        cardId,
-        printedId,
-        setId,
+        idCarte,
+        idSerie,
+        typeId,
         nomCarteFR,
         nomCarteFRWithoutAccents,
         nomCarteUS,
         numero,
-        kindId,
-        isMega = false,
-        isGmax = false,
-        isEX = false,
-        isSpecial = false,
-        isSecret = isSecret,
-        imageId,
-        rarityId,
-        levelId,
-        extraId
+        rarete,
+        normale = false,
+        reverse = false,
+        speciale = false,
+        gradee = false,
+        wished = wished,
+        sort,
+        idIllustrateur,
+        ordreAffichage,
+        idGroupe
     )
 
     companion object {

@@ -2,11 +2,11 @@ package com.application.pokecardex.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import com.application.pokecardex.database.entity.CarteEntity
+import com.application.pokecardex.database.entity.GroupeCarteEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -15,190 +15,142 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface CartesDao {
 
-    /**
-     * The name is matched with SQL LIKE against both the French and US names, so the caller
-     * supplies any wildcards; a value without % only matches exactly (case-insensitive for ASCII).
-     */
-    @Query("""
-        SELECT carte.*, serie.* FROM carte, serie
-        WHERE carte.serie = serie.idSerie
-        AND ((carte.nameFr like :name) OR (carte.nameUs like :name))
-    """)
-    fun observeByName(name: String): Observable<List<CarteWithBaseSet>>
+    @Update
+    fun updateCarte(carte: CarteEntity): Completable
 
+    @Insert
+    fun insertGroupesCarte(list: List<GroupeCarteEntity>)
+
+    @Transaction
+    @Query("SELECT * FROM cartes WHERE cartes.idCarte = :carteId")
+    fun getCardWithVersion(carteId: Int): Single<CardWithVersion>
+
+    @Query("SELECT * FROM cartes WHERE cartes.idCarte = :carteId")
+    fun getCarte(carteId: Int): Single<CarteEntity>
+
+    @Transaction
+    @Query("SELECT * FROM cartes INNER JOIN series ON series.idSerie = cartes.idSerie WHERE cartes.idCarte = :carteId")
+    fun getCarteDetailed(carteId: Int): Observable<CarteDetailedEntity>
+
+    /**
+     * Matched with LIKE against the illustrator's name, so the caller supplies any wildcards.
+     */
+    @Transaction
     @Query("""
-        SELECT carte.*, serie.* FROM carte, serie
-        WHERE carte.serie = serie.idSerie
-        AND id = :id
+        SELECT * FROM cartes
+        INNER JOIN series ON series.idSerie = cartes.idSerie
+        INNER JOIN illustrateurs ON illustrateurs.idIllustrateur = cartes.idIllustrateur
+        WHERE illustrateurs.nomIllustrateur LIKE :carteCriteria
+        ORDER BY series.sortInBloc ASC, series.idSerie DESC, cartes.ordreAffichage ASC
     """)
-    fun observeById(id: Int): Observable<CarteWithBaseSet?>
+    fun searchCartesByIllustrateur(carteCriteria: String): Observable<List<CarteDetailedEntity>>
 
     @Transaction
     @Query("""
-        SELECT carte.* FROM carte
-        WHERE idCarte = :id
+        SELECT * FROM cartes
+        INNER JOIN series ON series.idSerie = cartes.idSerie
+        WHERE cartes.nomCarteFRWithoutAccents LIKE :carteCriteria
+        OR cartes.nomCarteUS LIKE :carteCriteria
+        OR cartes.numero LIKE :carteCriteria
+        ORDER BY series.sortInBloc ASC, series.idSerie DESC, cartes.ordreAffichage ASC
     """)
-    fun findById(id: Long): Single<CarteWithAllData?>
+    fun searchCartes(carteCriteria: String): Observable<List<CarteDetailedEntity>>
 
-    @Query("""
-        SELECT carte.*, serie.* FROM carte, serie
-        WHERE carte.serie = serie.idSerie
-        AND id = :id
-    """)
-    fun observeListById(id: Int): Observable<List<CarteWithBaseSet>>
+    @Transaction
+    @Query("SELECT * FROM cartes INNER JOIN series ON series.idSerie = cartes.idSerie WHERE cartes.idSerie = :serieId ORDER BY ordreAffichage")
+    fun getCartesDetailedBySerie(serieId: Int): Observable<List<CarteDetailedEntity>>
 
-    /**
-     * Self-join: c2 is the card with the given number, and c1 is every card of the same series
-     * sharing either of its names in either language, including c2 itself.
-     */
-    @Query("""
-        SELECT c1.*, serie.* FROM carte as c1, serie, carte as c2
-        WHERE c1.serie = :serieId
-        AND c2.serie = :serieId
-        AND c1.serie = serie.idSerie
-        AND (c1.nameFr = c2.nameFr OR c1.nameFr = c2.nameUs OR c1.nameUs = c2.nameFr OR c1.nameUs = c2.nameUs)
-        AND c2.id = :id
-    """)
-    /**
-     * Emits an empty list when no card in the series has that number.
-     */
-    fun observeByNames(serieId: String, id: String): Observable<List<CarteWithBaseSet>>
+    @Transaction
+    @Query("SELECT * FROM cartes INNER JOIN series ON series.idSerie = cartes.idSerie WHERE cartes.idSerie = :serieId ORDER BY ordreAffichage")
+    fun getCartesDetailedSocialBySerie(serieId: Int): Observable<List<CarteDetailedSocialEntity>>
 
-    @Query("""
-        SELECT carte.*, serie.* FROM carte, serie
-        WHERE carte.serie = serie.idSerie
-        AND serie = :serieId
-    """)
-    fun observeBySerie(serieId: Int): Observable<List<CarteWithBaseSet>>
+    @Transaction
+    @Query("SELECT * FROM cartes INNER JOIN series ON series.idSerie = cartes.idSerie WHERE cartes.idCarte = :carteId")
+    fun getCarteDetailedSocial(carteId: Int): Single<CarteDetailedSocialEntity>
+
+    @Query("SELECT * FROM cartes INNER JOIN series ON series.idSerie = cartes.idSerie WHERE cartes.idSerie = :serieId ORDER BY ordreAffichage")
+    fun getCartesExtendedBySerie(serieId: Int): Observable<List<CarteExtended>>
 
     /**
-     * One row per version a card carries, ordered by card number.
+     * The given cards, plus the other cards of their groups when groupingEnabled is false.
      */
+    @Transaction
     @Query("""
-        SELECT carte.*, serie.* FROM carte, serie, version_of_card
-        WHERE carte.serie = serie.idSerie
-        AND version_of_card.idCarte = carte.idCarte
-        AND version_of_card.idVersion = :idVersion
-        ORDER BY id
-    """)
-    fun observeByVersion(idVersion: Int): Observable<List<CarteWithBaseSet>>
-
-    @Query("""
-        SELECT carte.* FROM carte
-        WHERE idCarte = :id
-    """)
-    fun getSingleById(id: Int): Single<CarteEntity>
-
-    @Query("""
-        SELECT carte.* FROM carte
-        WHERE serie = :serieId
-    """)
-    fun findBySerie(serieId: Int): Single<List<CarteEntity>>
-
-    @Query("""
-        SELECT carte.* FROM carte
-        WHERE serie = :id
-        ORDER BY id ASC
-    """)
-    fun watchBySerie(id: Int): Flow<List<CarteEntity>>
-
-    @Query("""
-        SELECT carte.* FROM carte
-    """)
-    fun watchAll(): Flow<List<CarteEntity>>
-
-    /**
-     * Matched with LIKE, so the caller decides whether wildcards apply.
-     */
-    @Query("""
-        SELECT carte.* FROM carte
-        WHERE id LIKE :id
-    """)
-    fun observeByNumber(id: String?): Observable<List<CarteEntity>>
-
-    /**
-     * The serie.objet column is selected but only columns that map onto CarteEntity are kept.
-     */
-    @Query("""
-        SELECT carte.*, serie.objet FROM carte, serie
-        WHERE carte.serie = serie.idSerie
-    """)
-    fun observeAllCartes(): Observable<List<CarteEntity>>
-
-    @Query("""
-        SELECT count(*) FROM carte
-        WHERE serie = :id
-    """)
-    fun countBySerie(id: Int): Single<Int>
-
-    @Query("""
-        SELECT count(*) FROM carte
-        WHERE versionOwned = :owned
-    """)
-    fun countOwned(owned: Boolean): Single<Int>
-
-    /**
-     * The first half counts the chosen series excluding the given rarities; the second counts the
-     * given rarities across all French, non-Japanese series that are not BASE, plus series 35.
-     * UNION drops identical rows from the two halves.
-     */
-    @Query("""
-        SELECT count(DISTINCT carte.serie) as total, carte.serie as idSerie, serie.nameFr as nomSerie, sum(versionOwned) as nbCartes, rarete as rarete
-        FROM carte, serie
-        WHERE carte.serie = serie.idSerie AND carte.serie = :serieId AND rarete NOT IN (:raretes)
-        GROUP BY rarete
+        SELECT cartes.*, series.* FROM cartes
+        INNER JOIN series ON series.idSerie = cartes.idSerie
+        WHERE idCarte IN (:cartesIdsList)
         UNION
-        SELECT count(DISTINCT serie) as total, serie, serie.nameFr as nomSerie, sum(versionOwned) as nbCartes, rarete
-        FROM carte, serie
-        WHERE carte.serie = serie.idSerie AND (serie.category != 'BASE' OR serie.idSerie = 35) AND (serie.isFrench = 1 AND serie.isJaponese = 0) AND rarete IN (:raretes)
-        GROUP BY rarete
-        ORDER BY rarete
+        SELECT cartes.*, series.* FROM cartes
+        INNER JOIN series ON series.idSerie = cartes.idSerie
+        INNER JOIN groupes_carte g ON g.idGroupe = cartes.idGroupe
+        WHERE g.idCard IN (:cartesIdsList)
+        AND cartes.idCarte NOT IN (:cartesIdsList)
+        AND NOT :groupingEnabled
     """)
-    fun observeStats(serieId: Int, raretes: List<Int>): Observable<List<Statistique>>
+    fun getCartesWithGroupes(cartesIdsList: List<Int>, groupingEnabled: Boolean): Flow<List<CarteDetailedEntity>>
+
+    @Transaction
+    @Query("SELECT * FROM cartes")
+    fun getAllCartesDetailed(): Flow<List<CarteDetailedEntity>>
+
+    @Transaction
+    @Query("SELECT * FROM cartes INNER JOIN series ON series.idSerie = cartes.idSerie WHERE cartes.idSerie = :serieId AND rarete IN (:raretes) ORDER BY ordreAffichage")
+    fun getCartesBySerieAndRaretes(serieId: Int, raretes: List<Int>): Observable<List<CarteDetailedEntity>>
+
+    @Transaction
+    @Query("""
+        SELECT *
+        FROM cartes
+        INNER JOIN series ON series.idSerie = cartes.idSerie
+        INNER JOIN groupes_carte ON groupes_carte.idCard = cartes.idCarte
+        WHERE groupes_carte.idGroupe = :groupeId
+        ORDER BY series.releasedDate DESC, cartes.ordreAffichage ASC
+    """)
+    fun getCartesByGroupe(groupeId: Int): Flow<List<CarteDetailedEntity>>
+
+    @Transaction
+    @Query("""
+        SELECT * FROM cartes
+        INNER JOIN series ON series.idSerie = cartes.idSerie
+        WHERE cartes.numero = :criteria
+        AND series.total = :total
+        ORDER BY series.sortInBloc ASC, series.idSerie DESC, cartes.ordreAffichage ASC
+    """)
+    fun getCartesByNumeroAndTotal(criteria: String, total: String): Observable<List<CarteDetailedEntity>>
+
+    @Transaction
+    @Query("SELECT * FROM cartes WHERE idCarte IN (:cartesIdsList)")
+    fun getCardsWithVersionByIds(cartesIdsList: List<Int>): Single<List<CardWithVersion>>
+
+    /**
+     * One row per card of the series and version it carries, for the selected rarities only.
+     */
+    @Query("""
+        SELECT idCarte, idVersion, idSerie, idRarete
+        FROM cartes
+        INNER JOIN selection_raretes ON selection_raretes.idRarete = cartes.rarete
+        INNER JOIN versions_of_card v ON v.idCard = cartes.idCarte
+        WHERE cartes.idSerie = :serieId
+    """)
+    fun getCardsWithVersionSmallBySerie(serieId: Long): Single<List<CardWithVersionSmall>>
 
     @Query("""
-        SELECT carte.*, serie.*, version_of_card.idVersion FROM carte, serie, version_of_card
-        WHERE carte.serie = serie.idSerie
-        AND version_of_card.idCarte = carte.idCarte
-        AND carte.rarete IN (:rarity)
-        AND version_of_card.reverse = :isReverse
-        ORDER BY carte.id ASC
+        SELECT idCarte, idVersion, idSerie, idRarete
+        FROM cartes
+        INNER JOIN selection_raretes ON selection_raretes.idRarete = cartes.rarete
+        INNER JOIN versions_of_card v ON v.idCard = cartes.idCarte
     """)
-    /**
-     * Only cards whose version has the requested reverse flag are returned, one row per matching
-     * version.
-     */
-    fun watchFiltered(
-        rarity: List<Int>,
-        isReverse: Boolean
-    ): Flow<List<CarteWithBaseAndVersionSet>>
+    fun getAllCardsWithVersionSmall(): Observable<List<CardWithVersionSmall>>
 
-    /**
-     * REPLACE deletes the conflicting row and inserts the new one, rather than updating it in
-     * place.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCarte(carte: CarteEntity): Completable
+    @Query("SELECT DISTINCT(CASE WHEN :frenchTitleLang THEN cartes.nomCarteFR ELSE cartes.nomCarteUS END) FROM cartes")
+    fun getCarteNames(frenchTitleLang: Boolean): Single<List<String>>
 
-    @Update
-    fun updateAll(cartes: List<CarteEntity>)
+    @Query("DELETE FROM groupes_carte")
+    fun deleteAllGroupesCarte()
 
-    /**
-     * Resets the autoincrement counter for carte; rows already in the table are kept, so call
-     * deleteAll first for a full reset.
-     */
-    @Query("DELETE FROM sqlite_sequence WHERE name=\"carte\"")
-    fun truncate()
+    @Query("DELETE FROM cartes")
+    fun deleteAllCartes()
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(carte: List<CarteEntity>)
-
-    /**
-     * Returns the row ids of the inserted cards in input order; its size gives the count.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAndCount(cartes: List<CarteEntity>): Single<List<Long>>
-
-    @Query("DELETE FROM carte")
-    fun deleteAll()
+    @Insert
+    fun insertCartes(cartes: List<CarteEntity>)
 }

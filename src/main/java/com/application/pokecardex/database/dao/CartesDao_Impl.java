@@ -2052,7 +2052,7 @@ public final class CartesDao_Impl implements CartesDao {
                 }
                 // The category text, possibly null, is turned into a SerieCategory by the
                 // converter held by this class.
-                _tmpCategory = __serieConverter.toSerieCategory(_tmp_1);
+                _tmpCategory = __serieConverter.categoryFromName(_tmp_1);
                 final long _tmpReleasedDate;
                 _tmpReleasedDate = _cursor.getLong(_cursorIndexOfReleasedDate);
                 _item_1 = new SerieEntity(_tmpIdSerie, _tmpNomSerieFR, _tmpNomSerieUS, _tmpNomCourt, _tmpNbCartes, _tmpTotal, _tmpIdBloc, _tmpSortInBloc, _tmpCount, _tmpIsJap, _tmpCategory, _tmpReleasedDate);

@@ -16,10 +16,10 @@ interface IllustrateursDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(illustrateurs: List<IllustrateurEntity>)
 
-    @Query("SELECT * FROM illustrateur")
+    @Query("SELECT * FROM illustrateurs")
     fun findAll(): Single<List<IllustrateurEntity>>
 
-    @Query("DELETE FROM illustrateur")
+    @Query("DELETE FROM illustrateurs")
     fun deleteAll()
 
 }

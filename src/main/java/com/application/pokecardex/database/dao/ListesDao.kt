@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.application.pokecardex.database.entity.CardsInListesEntity
 import com.application.pokecardex.database.entity.ListeEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -15,22 +16,22 @@ interface ListesDao {
     /**
      * Emits an empty list when the table is empty.
      */
-    @Query("SELECT * FROM liste")
+    @Query("SELECT * FROM listes")
     fun findAll(): Single<List<ListeEntity>>
 
     /**
      * Errors instead of emitting when no list has that id, because the result is not nullable.
      */
-    @Query("SELECT * FROM liste WHERE idListe = :id")
+    @Query("SELECT * FROM listes WHERE idListe = :id")
     fun findById(id: Long): Single<ListeEntity>
 
-    @Query("SELECT * FROM liste WHERE idListe = :id")
+    @Query("SELECT * FROM listes WHERE idListe = :id")
     fun observeById(id: Long): Observable<ListeEntity?>
 
     /**
      * Returns 0 or 1, so it can test existence without the error findById raises.
      */
-    @Query("SELECT count(*) FROM liste WHERE idListe = :id")
+    @Query("SELECT count(*) FROM listes WHERE idListe = :id")
     fun countById(id: Long): Single<Int>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -43,13 +44,16 @@ interface ListesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateAll(listes: List<ListeEntity>): Completable
 
-    @Query("DELETE FROM liste")
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertCardsInListes(cards: List<CardsInListesEntity>): Completable
+
+    @Query("DELETE FROM listes")
     fun deleteAll(): Completable
 
     /**
      * Only resets the id counter; the lists themselves are removed by deleteAll.
      */
-    @Query("DELETE FROM sqlite_sequence WHERE name=\"liste\"")
+    @Query("DELETE FROM sqlite_sequence WHERE name=\"listes\"")
     fun clearAll(): Completable
 
 }

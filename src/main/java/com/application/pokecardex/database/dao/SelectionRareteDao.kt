@@ -11,14 +11,10 @@ import io.reactivex.Single
 @Dao
 interface SelectionRareteDao {
 
-    @Query("SELECT * FROM selection_rarete")
+    @Query("SELECT * FROM selection_raretes")
     fun findAll(): Single<List<SelectionRareteEntity>>
 
-    /**
-     * A selection is removed only when both rarete1 and rarete2 differ from -1; selections holding
-     * -1 in either slot are kept and the call still completes.
-     */
-    @Query("DELETE FROM selection_rarete WHERE selection_rarete.idSelectionRarete = :id AND selection_rarete.idSelectionRarete IN (SELECT idSelectionRarete FROM selection_rarete WHERE rarete1 != -1 AND rarete2 != -1)")
+    @Query("DELETE FROM selection_raretes WHERE idRarete = :id")
     fun deleteById(id: Int): Completable
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -6,12 +6,12 @@ import com.application.pokecardex.database.entity.AffichageSerieEntity
 import com.application.pokecardex.database.entity.SerieEntity
 
 /**
- * The relation links serieId on the series to idSerie on the display entry.
+ * The relation links idSerie on the series to idSerie on the display entry.
  */
 data class SerieWithVisibility(
     @Embedded
     val serie: SerieEntity,
-    @Relation(parentColumn = "serieId", entityColumn = "idSerie", entity = AffichageSerieEntity::class)
+    @Relation(parentColumn = "idSerie", entityColumn = "idSerie", entity = AffichageSerieEntity::class)
     val affichage: AffichageSerieEntity
 ) {
     companion object {

@@ -2,7 +2,7 @@ package com.application.pokecardex.database.dao
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import com.application.pokecardex.database.entity.QualifiantEntity
+import com.application.pokecardex.database.entity.QualifierEntity
 import com.application.pokecardex.database.entity.SocieteEntity
 
 /**
@@ -11,5 +11,5 @@ import com.application.pokecardex.database.entity.SocieteEntity
 data class SocieteWithQualifiers(
     @Embedded val societe: SocieteEntity,
     @Relation(parentColumn = "idSociete", entityColumn = "idSociete")
-    val qualifiers: List<QualifiantEntity>
+    val qualifiers: List<QualifierEntity>
 )

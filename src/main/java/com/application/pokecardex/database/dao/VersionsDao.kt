@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.application.pokecardex.database.entity.VersionEntity
+import com.application.pokecardex.database.entity.VersionOfCardEntity
 import io.reactivex.Single
 
 /**
@@ -18,14 +19,14 @@ interface VersionsDao {
 
     @Query("""
         SELECT * FROM versions
-        ORDER BY idSerie ASC, idVersion ASC
+        ORDER BY idVersion ASC
     """)
     fun findAll(): Single<List<VersionEntity>>
 
     @Query("""
-        SELECT versions.* FROM version_of_card, versions
-        WHERE version_of_card.idVersion = versions.idVersion
-        AND version_of_card.idCarte = :cardId
+        SELECT versions.* FROM versions_of_card, versions
+        WHERE versions_of_card.idVersion = versions.idVersion
+        AND versions_of_card.idCard = :cardId
     """)
     fun findByCardId(cardId: Long): Single<@JvmSuppressWildcards List<VersionEntity>>
 
@@ -35,30 +36,34 @@ interface VersionsDao {
      */
     @Query("""
         SELECT * FROM versions
-        WHERE nameCardFr LIKE :nameFr
-        OR nameCardUs LIKE :nameUs
+        WHERE nameVersionFr LIKE :nameFr
+        OR nameVersionUs LIKE :nameUs
     """)
     fun findByNames(nameFr: String?, nameUs: String?): Single<List<VersionEntity>>
 
     /**
-     * An empty query returns versions in the owned set, any other query returns the rest; isEnOnly
-     * rows appear only when onlyEnglish is true.
+     * The versions carried by the cards whose illustrator (illustrateur) or name (nom) matches txt
+     * with LIKE.
      */
     @Query("""
-        SELECT * FROM versions
-        WHERE (isEnOnly = 0 OR isEnOnly = :onlyEnglish)
-        AND (id NOT IN (:owned) OR "" IS :query)
-        AND (id IN (:owned) OR "" IS NOT :query)
+        SELECT DISTINCT versions.* FROM versions
+        INNER JOIN versions_of_card ON versions_of_card.idVersion = versions.idVersion
+        INNER JOIN cartes ON cartes.idCarte = versions_of_card.idCard
+        LEFT JOIN illustrateurs ON illustrateurs.idIllustrateur = cartes.idIllustrateur
+        WHERE (:illustrateur AND illustrateurs.nomIllustrateur LIKE :txt)
+        OR (:nom AND (cartes.nomCarteFRWithoutAccents LIKE :txt OR cartes.nomCarteUS LIKE :txt))
     """)
     fun findFiltered(
-        onlyEnglish: Boolean,
-        owned: Boolean,
-        query: String
+        illustrateur: Boolean,
+        nom: Boolean,
+        txt: String
     ): Single<List<VersionEntity>>
 
     @Query("""
-        SELECT * FROM versions
-        WHERE idSerie= :idSerie
+        SELECT DISTINCT versions.* FROM versions
+        INNER JOIN versions_of_card ON versions_of_card.idVersion = versions.idVersion
+        INNER JOIN cartes ON cartes.idCarte = versions_of_card.idCard
+        WHERE cartes.idSerie = :idSerie
     """)
     fun findBySerie(idSerie: Int): Single<List<VersionEntity>>
 
@@ -66,7 +71,7 @@ interface VersionsDao {
      * Despite its name, the parameter is a card id: this lists the versions attached to that card
      * through version_of_card.
      */
-    @Query("SELECT * FROM versions WHERE versions.idVersion IN (SELECT version_of_card.idVersion FROM version_of_card WHERE version_of_card.idCarte = :idVersion) ")
+    @Query("SELECT * FROM versions WHERE versions.idVersion IN (SELECT versions_of_card.idVersion FROM versions_of_card WHERE versions_of_card.idCard = :idVersion) ")
     fun findByVersion(idVersion: Int): Single<List<VersionEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -77,6 +82,12 @@ interface VersionsDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateAll(versions: List<VersionEntity>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertVersionsOfCards(versionsOfCards: List<VersionOfCardEntity>)
+
+    @Query("DELETE FROM versions_of_card")
+    fun deleteVersionsOfCards()
 
     /**
      * Same statement as deleteAll; the autoincrement counter is left unchanged.

@@ -1337,6 +1337,29 @@ public final class WishListDao_Impl implements WishListDao {
   }
 
   @Override
+  public Completable deleteWishedCardsByWishlist(final long idWishlist) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWishedCardsByWishlist.acquire();
+        _stmt.bindLong(1, idWishlist);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return null;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteWishedCardsByWishlist.release(_stmt);
+        }
+      }
+    });
+  }
+
+  @Override
   public Completable deleteCardsInWishlistByWishlist(final long idWishlist) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override

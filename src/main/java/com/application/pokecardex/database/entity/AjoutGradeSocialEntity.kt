@@ -1,10 +1,11 @@
 package com.application.pokecardex.database.entity
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "ajouts_grades_social")
 data class AjoutGradeSocialEntity(
-    val idGradation: Int,
+    @PrimaryKey(autoGenerate = true) val idGradation: Int,
     val cardId: Int,
     val versionId: Int,
     val langueId: Int,

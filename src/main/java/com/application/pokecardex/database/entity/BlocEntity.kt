@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Holds both a French and an English name; sort gives the display order.
  */
-@Entity
+@Entity(tableName = "blocs", primaryKeys = ["id"])
 data class BlocEntity(
     val id: Int,
     val nomFR: String,

@@ -1,8 +1,9 @@
 package com.application.pokecardex.database.entity
 
 import androidx.room.Entity
+import androidx.room.Index
 
-@Entity
+@Entity(tableName = "cartes", primaryKeys = ["idCarte"], indices = [Index("idSerie")])
 data class CarteEntity(
     val idCarte: Int,
     val idSerie: Int,

@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Maps an illustrator id to a display name.
  */
-@Entity
+@Entity(tableName = "illustrateurs", primaryKeys = ["idIllustrateur"])
 data class IllustrateurEntity(
     val idIllustrateur: Int,
     val nomIllustrateur: String

@@ -2,7 +2,7 @@ package com.application.pokecardex.database.entity
 
 import androidx.room.Entity
 
-@Entity
+@Entity(tableName = "listes", primaryKeys = ["idListe"])
 data class ListeEntity(
     val idListe: Long,
     val nom: String,

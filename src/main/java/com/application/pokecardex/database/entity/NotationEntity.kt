@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * A grade belongs to one company; ordreNotation orders grades within it.
  */
-@Entity
+@Entity(tableName = "notation", primaryKeys = ["idNotation"])
 data class NotationEntity(
     val idNotation: Int,
     val idSociete: Int,

@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * A qualifier is scoped to one company through idSociete.
  */
-@Entity
+@Entity(tableName = "qualifiers", primaryKeys = ["idQualifier"])
 data class QualifierEntity(
     val idQualifier: Int,
     val idSociete: Int,

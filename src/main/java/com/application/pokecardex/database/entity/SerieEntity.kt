@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Room table for one card series; Serializable so a row can be encoded whole, including category
  * and release date.
  */
-@Entity
+@Entity(tableName = "series", primaryKeys = ["idSerie"])
 @Serializable
 data class SerieEntity(
     val idSerie: Int,

@@ -2,7 +2,7 @@ package com.application.pokecardex.database.entity
 
 import androidx.room.Entity
 
-@Entity
+@Entity(tableName = "societe", primaryKeys = ["idSociete"])
 data class SocieteEntity(
     val idSociete: Int,
     val nomSociete: String,

@@ -2,7 +2,7 @@ package com.application.pokecardex.database.entity
 
 import androidx.room.Entity
 
-@Entity
+@Entity(tableName = "versions_of_card", primaryKeys = ["idCard", "idVersion"])
 data class VersionOfCardEntity(val idCard: Int, val idVersion: Int, val onlyEnglish: Boolean, val comment: String?) {
     /**
      * Shows comment as "null" when the card version carries no comment.
