@@ -56,7 +56,7 @@ abstract class BaseFragment : Fragment() {
             selectedQuality,
             serie.displayCode,
             serie.idSerie,
-            preferencesManager.language()
+            preferencesManager.getLangTheme() == LangTheme.JAPAN
         )
         // requireContext throws if the fragment is not attached.
         WorkManager.getInstance(requireContext()).enqueue(workRequest)

@@ -31,7 +31,7 @@ class SaveWishlistsWorker(
         val forceSave = inputData.getBoolean("EXTRA_FORCE_SAVE", false)
 
         // A stored user id of -1 ends the work as a success without uploading.
-        if (prefs.getInt(Const.USER_ID, 0) == -1) {
+        if (prefs.getInt(Const.PREF_USER_ID, 0) == -1) {
             return Single.just(Result.success())
         }
 

@@ -20,7 +20,7 @@ class AffichageSerieRepository(
      * The language is read once, when the object is built; a later change to the preference has no
      * effect on an existing instance.
      */
-    private val isJapan = preferencesManager.t() == LangTheme.JAPAN
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
     private val currentDao: AffichageSerieDao = if (isJapan) affichageSerieJapDao else affichageSerieDao
 
     fun insertAffichageSerie(data: AffichageSerieEntity) =

@@ -16,7 +16,7 @@ class AjoutsGradesRepository(
     private val ajoutsGradesJapDao: AjoutsGradesDao,
     preferencesManager: PreferencesManager
 ) {
-    private val isJapan = preferencesManager.t() == LangTheme.JAPAN
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
     private val currentDao: AjoutsGradesDao = if (isJapan) ajoutsGradesJapDao else ajoutsGradesDao
 
     /**

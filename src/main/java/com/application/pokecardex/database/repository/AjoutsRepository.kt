@@ -17,7 +17,7 @@ class AjoutsRepository(
     private val ajoutsJapDao: AjoutsDao,
     preferencesManager: PreferencesManager
 ) {
-    private val isJapan = preferencesManager.t() == LangTheme.JAPAN
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
     private val currentDao: AjoutsDao = if (isJapan) ajoutsJapDao else ajoutsDao
 
     fun getAllAjouts(lang: LangTheme? = null) = when (lang) {

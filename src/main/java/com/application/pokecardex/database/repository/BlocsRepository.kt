@@ -17,7 +17,7 @@ class BlocsRepository(
     /**
      * Read once here; a preference change needs a new repository to take effect.
      */
-    private val isJapan = preferencesManager.t() == LangTheme.JAPAN
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
     private val currentDao: BlocsDao = if (isJapan) blocsJapDao else blocsDao
 
     fun getAllBlocs() = currentDao.getAll()

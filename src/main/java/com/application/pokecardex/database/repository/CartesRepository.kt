@@ -17,7 +17,7 @@ class CartesRepository(
     private val cartesJapDao: CartesDao,
     preferencesManager: PreferencesManager
 ) {
-    private val isJapan = preferencesManager.t() == LangTheme.JAPAN
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
     private val currentDao: CartesDao = if (isJapan) cartesJapDao else cartesDao
 
     /**

@@ -14,7 +14,7 @@ class IllustrateursRepository(
     private val illustrateursJapDao: IllustrateursDao,
     preferencesManager: PreferencesManager
 ) {
-    private val isJapan = preferencesManager.t() == LangTheme.JAPAN
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
     private val currentDao: IllustrateursDao = if (isJapan) illustrateursJapDao else illustrateursDao
 
     fun getIllustrateurs() = currentDao.findAll()

@@ -5,6 +5,7 @@ import com.application.pokecardex.database.entity.CardsInListesEntity
 import com.application.pokecardex.database.entity.ListeEntity
 import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.networking.response.ListsResponse
+import com.application.pokecardex.base.LangTheme
 import io.reactivex.Completable
 
 /**
@@ -21,7 +22,7 @@ class ListesRepository(
      * Evaluated once at construction, so a later language change is not seen by this instance; the
      * other repositories here re-read a getter on each call.
      */
-    private val activeDao: ListesDao = if (preferencesManager.isJapanLang()) listesJapDao else listesDao
+    private val activeDao: ListesDao = if (preferencesManager.getLangTheme() == LangTheme.JAPAN) listesJapDao else listesDao
 
     fun getAllListes() = activeDao.findAll()
 

@@ -33,7 +33,7 @@ class WishListRepository(
      * without a theme keep using the store picked here.
      */
     private val activeWishListDao =
-        if (preferencesManager.isJapanTheme()) wishListJapDao else wishListDao
+        if (preferencesManager.getLangTheme() == LangTheme.JAPAN) wishListJapDao else wishListDao
 
     fun createWishlist(wishListId: Long, name: String, icon: Int): Completable {
         return activeWishListDao.insertWishlist(WishListEntity(wishListId, name, icon))

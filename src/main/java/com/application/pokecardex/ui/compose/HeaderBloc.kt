@@ -40,7 +40,7 @@ fun BlocHeader(
     val preferencesManager = LocalPreferencesManager.current
     // Read on each composition, so the shown name follows the language preference whenever this
     // header recomposes.
-    val useFrenchNames = preferencesManager.isFrenchLanguage()
+    val useFrenchNames = preferencesManager.isFrench()
 
     // Arrow points down when expanded, right when collapsed
     val rotationAngle by animateFloatAsState(

@@ -258,12 +258,12 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                 // Crash reports are tagged with the user id from this point on.
                                 FirebaseCrashlytics.getInstance().e(loginResponse.idUser.toString())
                                 val editor: SharedPreferences.Editor = preferences.edit()
-                                editor.putString(Const.PREF_SALT_APPLI, loginResponse.saltAppli)
+                                editor.putString(Const.PREF_SALT_USER, loginResponse.saltAppli)
                                 editor.putBoolean(
                                     "PREFERENCE_OFFLINE",
                                     false
                                 )
-                                editor.putInt(Const.PREF_ID_USER, loginResponse.idUser)
+                                editor.putInt(Const.PREF_USER_ID, loginResponse.idUser)
                                 editor.putString(
                                     Const.PREF_USERNAME,
                                     binding.username.text.toString()

@@ -55,7 +55,7 @@ fun ListeCartesInListeScreen(
     val preferencesManager = LocalPreferencesManager.current
     // Read on each recomposition, so a change of the preference updates the title without
     // reopening the screen.
-    val useLocalName = preferencesManager.useLocalName
+    val useLocalName = preferencesManager.isFrench()
 
     // Both flags are kept across recompositions but not across configuration changes, so the menu
     // and filter dialog close on rotation.

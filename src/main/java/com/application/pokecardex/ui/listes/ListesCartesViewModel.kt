@@ -144,7 +144,7 @@ class ListesCartesViewModel(
      * by the French or English name depending on the preference.
      */
     fun sortListesFor(listesWithSelectionState: List<Pair<ListeEntity, Boolean>>): List<Pair<ListeEntity, Boolean>> {
-        return if (preferences.prefersFrenchNames())
+        return if (preferences.isFrench())
             listesWithSelectionState.sortedWith(compareBy(
                 { (liste, selected) -> !selected },
                 { (liste, selected) -> liste.nom }

@@ -146,7 +146,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         synchronizePref.setOnPreferenceClickListener { preference -> onSynchronizeClick(preference) }
         // The update flag is read once, when the view is created; a later change to
         // PREF_UPDATE_AVAILABLE shows only after the view is rebuilt.
-        synchronizePref.setUpdateAvailable(prefs.getBoolean(Const.PREF_UPDATE_AVAILABLE, false))
+        synchronizePref.setUpdateAvailable(prefs.getBoolean(Const.PREF_SYNC_REQUIRED, false))
         val zonePref = findPreference<UpdateDataPreference>("change_zone")!!
         zonePref.setOnPreferenceClickListener { preference -> onChangeZoneClick(preference) }
         val notationPref = findPreference<Preference>("notation")!!

@@ -94,7 +94,7 @@ fun CarteDetails(
 ) {
     // Card names in the title and image follow the user's preference. The lists below use the
     // isFrench parameter, so the two can differ.
-    val preferFrenchNames = LocalPreferencesManager.current.showFrenchNames
+    val preferFrenchNames = LocalPreferencesManager.current.isFrench()
     val isDarkTheme = isSystemInDarkTheme()
     // These flags live outside the pager, so they are shared by every page. Swiping to another
     // card keeps the selected tab and any open sheet.

@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import com.application.pokecardex.R
+import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.database.dao.AjoutGradeWithVersionData
 import com.application.pokecardex.database.entity.AjoutGradeEntity
 import com.application.pokecardex.ui.LocalPreferencesManager
@@ -181,7 +182,7 @@ fun GradedCollectionList(
 ) {
     // Japanese mode is read once here and passed to every item, where it picks both the image
     // variant and the version name.
-    val isJap = LocalPreferencesManager.current.isJapMode()
+    val isJap = LocalPreferencesManager.current.getLangTheme() == LangTheme.JAPAN
 
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
 

@@ -33,7 +33,7 @@ import kotlin.math.floor
 fun SerieListItem(serie: SerieEntity, onNavigateToSerie: (SerieEntity) -> Unit) {
     val preferences: PreferencesManager = LocalPreferencesManager.current
     // This preference decides whether the French or the US name is displayed.
-    val French = preferences.useFrenchNames()
+    val French = preferences.isFrench()
     val format = NumberFormat.getInstance(Locale.getDefault())
 
     Row(

@@ -85,7 +85,7 @@ class MainViewModel(
             val grades = ajoutsGradesRepository.getAjoutsGrades().await()
 
             try {
-                val langTheme = this@MainViewModel.preferencesManager.langTheme
+                val langTheme = this@MainViewModel.preferencesManager.getLangTheme()
                 // Synchronisation only runs once more than 30 additions are pending
                 if (ajouts.size + grades.size <= 30 || langTheme == null) {
                     Completable.i()

@@ -1,0 +1,7 @@
+package com.application.pokecardex.base
+
+enum class DisplayCards {
+    LIST,
+    GRID,
+    PICTURES
+}
