@@ -111,9 +111,9 @@ class JapanSynchronizationManager(
             notationDAO.deleteAll()
             illustrateursDao.deleteAll()
 
-            // Local ajouts are kept only when collection sync is disabled and keepsLocalAjouts is
-            // set. Any other combination wipes them before reinsertion.
-            if (!Utils.isCollectionSyncDisabled(context) || !Utils.keepsLocalAjouts(context)) {
+            // Local ajouts are kept only for a connected and synchronized user. Any other
+            // combination wipes them before reinsertion.
+            if (!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
                 ajoutsDAO.deleteAll()
                 ajoutsGradesDAO.deleteAll()
             }
@@ -214,7 +214,7 @@ class JapanSynchronizationManager(
             )
 
             // ── Ajouts (déduplication + addition des quantités) ──
-            if (!Utils.isCollectionSyncDisabled(context)) {
+            if (!Utils.isUserConnected(context)) {
                 // Every ajout starts with quantity 1, so after merging, quantite counts how many
                 // equal rows arrived. Three identical rows give one ajout with quantite 3.
                 val ajouts = collectionResponse.ajouts.map { item ->

@@ -13,8 +13,8 @@ import com.application.pokecardex.R
 import com.application.pokecardex.networking.SaveWishlistsWorker
 import java.io.File
 
-fun Resources.getDrawableResId(context: Context, name: String) : Int {
-    return getIdentifier(name, "drawable", context.packageName)
+fun getDrawableResId(resources: Resources, context: Context, name: String) : Int {
+    return resources.getIdentifier(name, "drawable", context.packageName)
 }
 
 fun WindowSizeClass.isCompactWidth() = windowWidthSizeClass == WindowWidthSizeClass.COMPACT
@@ -66,22 +66,22 @@ fun String.getLanguageId(context: Context): Int {
 fun scheduleWishlistSaves(workManager: WorkManager) {
 
     // Cancel previous jobs.
-    workManager.b("TAG_WISHLIST_JAP")
-    workManager.b("TAG_WISHLIST_WORLD")
+    workManager.cancelAllWorkByTag("TAG_WISHLIST_JAP")
+    workManager.cancelAllWorkByTag("TAG_WISHLIST_WORLD")
 
     // Create the jobs.
     val job = OneTimeWorkRequestBuilder<SaveWishlistsWorker>()
         .setInputData(workDataOf("EXTRA_LANG" to "JAPAN", "EXTRA_FORCE_SAVE" to true))
-        .a("JAPAN")
-        .a("TAG_WISHLIST_JAP")
+        .addTag("JAPAN")
+        .addTag("TAG_WISHLIST_JAP")
         .build()
     val job2 = OneTimeWorkRequestBuilder<SaveWishlistsWorker>()
         .setInputData(workDataOf("EXTRA_LANG" to "WORLD", "EXTRA_FORCE_SAVE" to true))
-        .a("WORLD")
-        .a("TAG_WISHLIST_WORLD")
+        .addTag("WORLD")
+        .addTag("TAG_WISHLIST_WORLD")
         .build()
 
      // Enqueue them.
-    workManager.f("TAG_WISHLIST_JAP", ExistingWorkPolicy.REPLACE, job)
-    workManager.f("TAG_WISHLIST_WORLD", ExistingWorkPolicy.REPLACE, job2)
+    workManager.enqueueUniqueWork("TAG_WISHLIST_JAP", ExistingWorkPolicy.REPLACE, job)
+    workManager.enqueueUniqueWork("TAG_WISHLIST_WORLD", ExistingWorkPolicy.REPLACE, job2)
 }

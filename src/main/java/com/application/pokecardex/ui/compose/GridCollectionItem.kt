@@ -162,7 +162,7 @@ fun GridCollectionItem(
             Text(
                 text = if (isFrench()) carteExt.nameFr else carteExt.nameUs,
                 modifier = Modifier.padding(horizontal = 4.dp),
-                fontSize = if (isCompactWidth(currentWindowSize)) 10.sp else 16.sp,
+                fontSize = if (currentWindowSize.isCompactWidth()) 10.sp else 16.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 15.sp,
                 overflow = TextOverflow.Ellipsis,
@@ -178,7 +178,7 @@ fun GridCollectionItem(
                 // Shared by both indicators so the wish and collection icons stay the same size:
                 // 26.dp in compact width, 30.dp otherwise.
                 val imageSize =
-                    if (isCompactWidth(currentWindowSize)) 26.dp else 30.dp
+                    if (currentWindowSize.isCompactWidth()) 26.dp else 30.dp
 
                 if (showWishIndicator)
                     CardWishIndicator(

@@ -97,7 +97,7 @@ fun ListCollectionItem(
                                         .clip(RoundedCornerShape(50.dp))
                                         .widthIn(min = 40.dp)
                                         .background(
-                                                color = colorResource(id = Utils.getColorRes(carte.carte.setId))
+                                                color = colorResource(id = Utils.getTypeColor(carte.carte.setId))
                                         )
                                         .padding(6.dp),
                         color = colorResource(

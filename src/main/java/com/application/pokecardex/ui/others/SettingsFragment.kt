@@ -357,7 +357,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
      */
     private fun logout() {
         val myWorkManager = WorkManager.getInstance(requireContext())
-        myWorkManager.scheduleWishlistSaves()
+        scheduleWishlistSaves(myWorkManager)
 
         // The token and the user id are removed in one edit, and apply writes it asynchronously.
         prefs.edit().remove(Const.PREF_USER_TOKEN).remove(Const.PREF_USER_ID).apply()

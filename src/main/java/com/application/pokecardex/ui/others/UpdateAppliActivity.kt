@@ -31,7 +31,7 @@ class UpdateAppliActivity : ViewBindingActivity<UpdateAppliBinding>() {
     }
 
     private fun onUpdateClick(view: View) {
-        if (Utils.isOnline(this)) {
+        if (Utils.isNetworkAvailable(this)) {
             // The request flag is stored on every online click, even when both syncs are already
             // done.
             sharedPreferences.edit().putBoolean(Const.UPDATE_REQUESTED, true).apply()

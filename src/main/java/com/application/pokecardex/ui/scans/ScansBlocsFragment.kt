@@ -45,7 +45,7 @@ class ScansBlocsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Connectivity is checked once, when the view is created. blocsRecycler and sideLayout are
         // assigned only from the scans layout.
-        binding = if (Utils.isOnline(context)) {
+        binding = if (Utils.isNetworkAvailable(context)) {
             ScansBlocBinding.inflate(inflater, container, false).apply {
                 this@ScansBlocsFragment.blocsRecycler = this.blocsRecycler
                 this@ScansBlocsFragment.sideLayout = this.sideLayout

@@ -265,7 +265,7 @@ private fun ListAjouts(
     } else {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(if (windowSizeClass.isCompactWidth) 16.dp else 8.dp),
+            contentPadding = PaddingValues(if (windowSizeClass.isCompactWidth()) 16.dp else 8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             // Ordinary additions come first and graded ones follow, all in the same scrolling list

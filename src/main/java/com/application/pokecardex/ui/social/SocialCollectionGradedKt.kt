@@ -216,12 +216,12 @@ fun GradedCollectionList(
                 }
             } else {
                 // Grille responsive
-                val columns = if (isCompactWidth(windowSizeClass)) 1 else 2
+                val columns = if (windowSizeClass.isCompactWidth()) 1 else 2
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(columns),
                     modifier = Modifier.fillMaxWidth(),
                     state = gridState,
-                    contentPadding = PaddingValues(if (isExpandedWidth(windowSizeClass)) 16.dp else 8.dp),
+                    contentPadding = PaddingValues(if (windowSizeClass.isExpandedWidth()) 16.dp else 8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {

@@ -163,9 +163,9 @@ fun resolveSerieIcon(serie: SerieEntity): Pair<Int, Boolean> {
     val icon = try {
         if (serie.isJap)
             // Japanese series use a separate resource name, the short name prefixed with "jp_".
-            Utils.f("jp_${serie.shortName}", R.drawable::class.java)
+            Utils.getResId("jp_${serie.shortName}", R.drawable::class.java)
         else
-            Utils.f(serie.shortName, R.drawable::class.java)
+            Utils.getResId(serie.shortName, R.drawable::class.java)
     } catch (_: Exception) {
         // Any failure during lookup counts as "no icon", so the fallback rules below still apply.
         0

@@ -186,7 +186,7 @@ fun ListOfCards(
                 // Compact windows always get 5 columns. Otherwise one column fits per 120dp,
                 // rounded down, so 600dp gives 5 columns and 650dp also gives 5.
                 val columnCount =
-                    if (isCompactWidth(wsc)) 5 else floor(maxWidth / 120.dp).toInt()
+                    if (wsc.isCompactWidth()) 5 else floor(maxWidth / 120.dp).toInt()
 
                 CommonCardsListView(
                     gridState = gridState,
@@ -232,7 +232,7 @@ fun ListOfCards(
                     } else {
                         // With no set width, compact windows get 3 columns. Wider ones get one
                         // column per 140dp, so 700dp gives 5.
-                        if (isCompactWidth(wsc))
+                        if (wsc.isCompactWidth())
                             3
                         else
                             floor(maxWidth / 140.dp).toInt()
@@ -244,7 +244,7 @@ fun ListOfCards(
                     cartes = cartes,
                     columnCount = columnCount,
                     hasFilters = hasFilters,
-                    contentPadding = PaddingValues(if (isMediumWidth(wsc)) 16.dp else 8.dp),
+                    contentPadding = PaddingValues(if (wsc.isMediumWidth()) 16.dp else 8.dp),
                     verticalArrangement = options.verticalArrangement,
                     horizontalArrangement = options.horizontalArrangement,
                     emptyText = emptyText,
