@@ -283,7 +283,7 @@ class WorldSynchronizationManager (
                 }.let {
                     // Equal additions are merged into a single entry
                     val map = LinkedHashSet<AjoutV3>()
-                    // Additions that compare equal are merged by adding the version of the later
+                    // Additions that compare equal are merged by adding the quantity of the later
                     // one to the first kept entry, so one row per distinct addition is inserted.
                     it.forEach {ajoutV3 ->
                         val ajoutV31: AjoutV3? = map.find { ajoutV31 ->
@@ -291,7 +291,7 @@ class WorldSynchronizationManager (
                         }
 
                         if(ajoutV31 != null) {
-                            ajoutV31.addVersion(ajoutV3.version)
+                            ajoutV31.ajouterQuantite(ajoutV3.quantite)
                         } else {
                             map.add(ajoutV3)
                         }
