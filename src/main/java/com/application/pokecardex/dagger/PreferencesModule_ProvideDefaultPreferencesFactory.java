@@ -44,10 +44,10 @@ public final class PreferencesModule_ProvideDefaultPreferencesFactory
   }
 
   /**
-   * Static helper mirroring get(). The module's result is passed through Preconditions.d.
+   * Static helper mirroring get(). The module's result is passed through Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences proxyProvideDefaultPreferences(PreferencesModule instance,
       Context context) {
-    return Preconditions.d(instance.provideDefaultPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultPreferences(context));
   }
 }

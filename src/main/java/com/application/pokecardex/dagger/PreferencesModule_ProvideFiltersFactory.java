@@ -45,11 +45,11 @@ public final class PreferencesModule_ProvideFiltersFactory
   }
 
   /**
-   * Static helper usable without a factory. The module's subject is passed through Preconditions.d
+   * Static helper usable without a factory. The module's subject is passed through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static BehaviorSubject<CardsFilters> proxyProvideFilters(PreferencesModule instance,
       PreferencesManager manager) {
-    return Preconditions.d(instance.provideFilters(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideFilters(manager));
   }
 }

@@ -43,10 +43,10 @@ public final class PreferencesModule_ProvidePreferencesFactory
   }
 
   /**
-   * Static helper used by get(). The module's result goes through Preconditions.d.
+   * Static helper used by get(). The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences proxyProvidePreferences(PreferencesModule instance,
       Context context) {
-    return Preconditions.d(instance.providePreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences(context));
   }
 }

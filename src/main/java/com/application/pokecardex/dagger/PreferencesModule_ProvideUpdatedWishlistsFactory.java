@@ -45,11 +45,11 @@ public final class PreferencesModule_ProvideUpdatedWishlistsFactory
   }
 
   /**
-   * Static helper usable without a factory. The module's subject passes through Preconditions.d
+   * Static helper usable without a factory. The module's subject passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static BehaviorSubject<Boolean> proxyProvideUpdatedWishlists(PreferencesModule instance,
       PreferencesManager manager) {
-    return Preconditions.d(instance.provideUpdatedWishlists(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdatedWishlists(manager));
   }
 }

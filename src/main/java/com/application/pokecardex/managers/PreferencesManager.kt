@@ -7,6 +7,8 @@ import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.DisplayCards
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.base.findLangTheme
+import com.application.pokecardex.dagger.CardsFilters
+import com.google.gson.Gson
 import java.util.Locale
 
 /**
@@ -81,6 +83,12 @@ class PreferencesManager(
 
     fun setAccountToken(token: String) =
         defaultPreferences.edit().putString(Const.PREFERENCE_LOGIN_TOKEN, token).apply()
+
+    /**
+     * The saved card filters; none chosen when nothing is saved.
+     */
+    fun getFilters(): CardsFilters =
+        preferences.getString(Const.PREF_FILTERS, null)?.let { Gson().fromJson(it, CardsFilters::class.java) } ?: CardsFilters()
 
     /**
      * Drops the saved card filters.

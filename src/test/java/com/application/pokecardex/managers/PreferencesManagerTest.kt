@@ -1,9 +1,11 @@
 package com.application.pokecardex.managers
 
 import android.content.Context
-import androidx.preference.PreferenceManager
 import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.LangTheme
+import com.application.pokecardex.dagger.PreferencesModule
+import com.application.pokecardex.dagger.PreferencesModule_ProvideDefaultPreferencesFactory
+import com.application.pokecardex.dagger.PreferencesModule_ProvidePreferencesFactory
 import com.application.pokecardex.util.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,15 +15,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesManagerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val preferences = context.getSharedPreferences("com.application.pokecardex", Context.MODE_PRIVATE)
-    private val defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    private val contextProvider = Provider { context }
+    private val module = PreferencesModule()
+    private val preferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidePreferencesFactory.create(module, contextProvider))
+    private val defaultPreferencesProvider =
+        DoubleCheck.provider(PreferencesModule_ProvideDefaultPreferencesFactory.create(module, contextProvider))
+    private val preferences = preferencesProvider.get()
+    private val defaultPreferences = defaultPreferencesProvider.get()
+    private val factory = PreferencesManager_Factory.create(contextProvider, preferencesProvider, defaultPreferencesProvider)
 
-    /** A new manager on each call, as PreferencesManager_Factory.get() gives one. */
-    private fun manager() = PreferencesManager_Factory.newInstance(context, preferences, defaultPreferences)
+    /** A new manager on each call, as the app's component builds one for each user. */
+    private fun manager() = factory.get()
 
     @Test
     fun zoneIsWorldAfterFirstLaunchAndJapanOnceChosen() {
