@@ -36,10 +36,10 @@ public class EnvModule {
 
     public Retrofit createRetrofit(OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
-                .g(okHttpClient)
+                .client(okHttpClient)
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -49,14 +49,14 @@ public class EnvModule {
      */
     public OkHttpClient createOkHttpClient(HttpLoggingInterceptor loggingInterceptor) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.c(60L, TimeUnit.SECONDS)
-                .H(3L, TimeUnit.MINUTES);
+        httpClient.connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(3L, TimeUnit.MINUTES);
         return httpClient.build();
     }
 
     public HttpLoggingInterceptor createLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.d(HttpLoggingInterceptor.Level.HEADERS);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         return interceptor;
     }
 

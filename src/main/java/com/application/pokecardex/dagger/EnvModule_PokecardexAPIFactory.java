@@ -47,6 +47,6 @@ public final class EnvModule_PokecardexAPIFactory implements Factory<PokecardexA
    * Preconditions.d before it is returned.
    */
   public static PokecardexAPI proxyProvidePokecardexApi(EnvModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.createPokecardexApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createPokecardexApi(retrofit));
   }
 }

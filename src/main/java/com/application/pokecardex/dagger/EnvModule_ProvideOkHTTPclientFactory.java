@@ -47,6 +47,6 @@ public final class EnvModule_ProvideOkHTTPclientFactory implements Factory<OkHtt
    */
   public static OkHttpClient proxyProvideOkHttpClient(EnvModule instance,
       HttpLoggingInterceptor interceptor) {
-    return Preconditions.d(instance.createOkHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.createOkHttpClient(interceptor));
   }
 }

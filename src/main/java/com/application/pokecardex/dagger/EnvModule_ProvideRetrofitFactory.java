@@ -54,6 +54,6 @@ public final class EnvModule_ProvideRetrofitFactory implements Factory<Retrofit>
    */
   public static Retrofit proxyProvideRetrofit(EnvModule instance, OkHttpClient okHttpClient,
       Gson gson) {
-    return Preconditions.d(instance.createRetrofit(okHttpClient, gson));
+    return Preconditions.checkNotNullFromProvides(instance.createRetrofit(okHttpClient, gson));
   }
 }

@@ -1,0 +1,22 @@
+package com.application.pokecardex.networking.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A friend's shared collection on both servers, in the rows and graded cards the app uploads.
+ */
+data class CollectionUserResponse(
+    @SerializedName("ajouts") val ajouts: List<List<Int>>,
+    @SerializedName("ajoutsJap") val ajoutsJap: List<List<Int>>,
+    @SerializedName("ajoutsGrades") val ajoutsGrades: List<AjoutGradeUser>,
+    @SerializedName("ajoutsGradesJap") val ajoutsGradesJap: List<AjoutGradeUser>,
+) : GenericResponse() {
+    data class AjoutGradeUser(
+        @SerializedName("cardId") val carteId: Int,
+        @SerializedName("versionId") val version: Int,
+        @SerializedName("langueId") val gradeCompany: Int,
+        @SerializedName("idNotation") val gradeValue: Int,
+        @SerializedName("qualifier") val quantity: String,
+        @SerializedName("comment") val addedAt: String,
+    )
+}
