@@ -165,7 +165,7 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
         val remoteConfig = Firebase.remoteConfig
         remoteConfig.apply {
             setDefaultsAsync(R.xml.remote_config_defaults)
-            i()
+            fetchAndActivate()
             addOnConfigUpdateListener(object : ConfigUpdateListener {
 
                 // Only a change to base_url rebuilds the component, and only after the fetched
@@ -173,7 +173,7 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
                 // the new URL.
                 override fun onUpdate(configUpdate: ConfigUpdate) {
                     if (configUpdate.updatedKeys.contains("base_url")) {
-                        remoteConfig.f().addOnCompleteListener { task ->
+                        remoteConfig.activate().addOnCompleteListener { task ->
                             appComponent = DaggerAppComponent.builder()
                                 .applicationModule(ApplicationModule(this@AnalyticsApplication))
                                 .envModule(EnvModule(remoteConfig.getString("base_url")))

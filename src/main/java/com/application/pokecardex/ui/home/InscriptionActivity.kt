@@ -157,7 +157,7 @@ class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
     public override fun onResume() {
         super.onResume()
         // Screen name is set before the hit so the view is recorded under it.
-        tracker.i("Inscription Activity")
-        tracker.send(HitBuilders.ScreenViewBuilder().d())
+        tracker.setScreenName("Inscription Activity")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 }

@@ -90,8 +90,8 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                 if (configUpdate.updatedKeys.contains("maintenance")) {
                     // Activation runs before the read, so the banner reflects the new value rather
                     // than the previously active one.
-                    Firebase.remoteConfig.f().addOnCompleteListener { task ->
-                        val maintenanceMessage = Firebase.remoteConfig.j("maintenance")
+                    Firebase.remoteConfig.activate().addOnCompleteListener { task ->
+                        val maintenanceMessage = Firebase.remoteConfig.getBoolean("maintenance")
                         binding.maintenance.visibility = if (maintenanceMessage) View.VISIBLE else View.GONE
                     }
                 }
@@ -102,7 +102,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
         })
         // Reads the currently active value once so the banner is correct even if no update ever
         // arrives.
-        val maintenanceMessage = Firebase.remoteConfig.j("maintenance")
+        val maintenanceMessage = Firebase.remoteConfig.getBoolean("maintenance")
         binding.maintenance.visibility = if (maintenanceMessage) View.VISIBLE else View.GONE
 
         // Setting the typeface before the password transformation keeps the hidden field in the
@@ -154,7 +154,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                             )
                 )
             } else {
-                Toasty.d(
+                Toasty.warning(
                     applicationContext,
                     getString(R.string.internet_connexion),
                     Toast.LENGTH_SHORT,
@@ -220,8 +220,8 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
 
     public override fun onResume() {
         super.onResume()
-        tracker.i("Login Activity")
-        tracker.f(HitBuilders.ScreenViewBuilder().d())
+        tracker.setScreenName("Login Activity")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     /**

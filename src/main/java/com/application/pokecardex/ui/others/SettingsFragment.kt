@@ -311,7 +311,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
             // error toast instead of crashing.
             openUrl(requireActivity(), "https://www.site.example/terms")
         } catch (exception: Exception) {
-            Toasty.b(requireContext().applicationContext, getString(R.string.impossible_action), LENGTH_SHORT, true)
+            Toasty.error(requireContext().applicationContext, getString(R.string.impossible_action), LENGTH_SHORT, true)
                 .show()
         }
         return true
@@ -322,7 +322,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.application.pokecardex"))
             startActivity(intent)
         } catch (e: Exception) {
-            Toasty.b(requireContext().applicationContext, getString(R.string.impossible_action), LENGTH_SHORT, true).show()
+            Toasty.error(requireContext().applicationContext, getString(R.string.impossible_action), LENGTH_SHORT, true).show()
         }
         return true
     }

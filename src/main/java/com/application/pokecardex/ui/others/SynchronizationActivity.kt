@@ -180,8 +180,8 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         if (dataLoaded) {
             finishToMain()
         } else {
-            tracker.i("Synchronization Activity")
-            tracker.f(HitBuilders.ScreenViewBuilder().d())
+            tracker.setScreenName("Synchronization Activity")
+            tracker.send(HitBuilders.ScreenViewBuilder().build())
         }
     }
 

@@ -39,7 +39,7 @@ class UpdateAppliActivity : ViewBindingActivity<UpdateAppliBinding>() {
             // missing key counts as not done.
             if (!sharedPreferences.getBoolean(Const.DATA_SYNC_DONE, false) || !sharedPreferences.getBoolean(Const.WORLD_SYNC_DONE, false)) Utils.startUpdate(this, false)
         } else {
-            Toasty.d(applicationContext, getString(R.string.internet_connexion), Toast.LENGTH_SHORT, true).show()
+            Toasty.warning(applicationContext, getString(R.string.internet_connexion), Toast.LENGTH_SHORT, true).show()
         }
     }
 }

@@ -59,7 +59,7 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(), DownloadS
                     adapter?.stopLoading(infos.getSerieId())
                 } else if (infos.getProgress() == -2) {
                     activity?.applicationContext?.let {
-                        Toasty.d(it, getString(R.string.external_storage_unavailable), Toast.LENGTH_SHORT, true).show()
+                        Toasty.warning(it, getString(R.string.external_storage_unavailable), Toast.LENGTH_SHORT, true).show()
                     }
                     adapter?.stopLoading(infos.getSerieId())
                 }

@@ -90,7 +90,7 @@ class SelectionRaretesActivity : ViewBindingActivity<SelectRaritiesLayoutBinding
         // Dropping to zero means the user unchecked the last rarity: the box is checked again, the
         // count restored to 1, and nothing is deleted from the repository.
         if (this.selectedCount == 0) {
-            Toasty.b(this, getString(R.string.error_too_few_rarities), Toast.LENGTH_SHORT, true).show()
+            Toasty.error(this, getString(R.string.error_too_few_rarities), Toast.LENGTH_SHORT, true).show()
             rareteViews[id]?.setCheckBoxSelected(true)
             this.selectedCount = 1
             return

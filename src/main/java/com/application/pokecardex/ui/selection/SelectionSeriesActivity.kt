@@ -111,8 +111,8 @@ class SelectionSeriesActivity : ViewBindingActivity<SelectFragmentLayoutBinding>
 
     public override fun onResume() {
         super.onResume()
-        tracker.i(SelectionSeriesActivity::class.java.getName())
-        tracker.send(HitBuilders.ScreenViewBuilder().d())
+        tracker.setScreenName(SelectionSeriesActivity::class.java.getName())
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
 }

@@ -1,0 +1,15 @@
+// Stand-in for UMP's FormError (com.google.android.ump), which Maven does not serve here.
+package com.google.android.ump;
+
+public final class FormError {
+
+    private final String message;
+
+    FormError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
