@@ -90,5 +90,5 @@ class ServiceAPI(
      * Scan sizes of a bloc's series on the zone chosen in the preferences.
      */
     fun getScansSizes(idBloc: Int): Observable<ScansResponse> =
-        api.getScansSizes(BodyScans(context, idBloc, server(preferencesManager.isJapanLang())))
+        api.getScansSizes(BodyScans(context, idBloc, server(preferencesManager.getLangTheme() == LangTheme.JAPAN)))
 }
