@@ -62,7 +62,7 @@ class NotificationService : FirebaseMessagingService() {
                     .components {
                         // The loader gets its own OkHttp client so a large news picture has 60
                         // seconds to connect and to read.
-                        add(OkHttpNetworkFetcherFactory { buildCallFactory() })
+                        add(OkHttpNetworkFetcherFactory(callFactory = { buildCallFactory() }))
                     }
                     .build()
 
