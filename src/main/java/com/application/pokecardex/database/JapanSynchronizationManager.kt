@@ -135,14 +135,14 @@ class JapanSynchronizationManager(
             // ── Société / Notations / Qualifiers ──
             societeDAO.insertSocietes(gradationResponse.societes.map { SocieteEntity(it.idSociete, it.nom) })
             notationDAO.insertAll(gradationResponse.notations.map {
-                NotationEntity(it.idNotation, it.idSociete, it.note, it.nom)
+                NotationEntity(it.idNotation, it.idSociete, it.nom, it.ordre)
             })
             societeDAO.insertQualifiers(gradationResponse.qualifiers.map {
                 QualifierEntity(it.idQualifier, it.idSociete, it.nom)
             })
 
             // ── Versions ──
-            versionsDAO.insertVersions(collectionResponse.versions.map { VersionEntity(it.idVersion, it.nom, it.ordre) })
+            versionsDAO.insertVersions(collectionResponse.versions.map { VersionEntity(it.idVersion, it.nom, it.nomEn) })
             // Each row is a positional array: index 1 and index 0 go to the first two fields in
             // that swapped order. Index 2 becomes true only when it equals 1, and index 3 is
             // passed as is.
@@ -157,9 +157,9 @@ class JapanSynchronizationManager(
             seriesDAO.insertAll(collectionResponse.series.map { item ->
                 SerieEntity(
                     item.idSerie, item.nom, item.nom,
-                    item.idBloc, item.dateSortie, item.nombreCartes, item.code, item.nombreCartesSecretes,
-                    item.abreviation,
-                    true, SerieCategory.valueOf(item.categorie), item.ordre
+                    item.abreviation, item.nombreCartes, item.nombreCartes + item.nombreCartesSecretes, item.idBloc, item.ordre,
+                    0,
+                    true, SerieCategory.valueOf(item.categorie), item.dateSortie
                 )
             })
 
@@ -179,11 +179,11 @@ class JapanSynchronizationManager(
             cartesDAO.insertCartes(
                 collectionResponse.cartes.map { carte ->
                     CarteEntity(
-                        carte.idCarte, carte.idSerie, carte.numero,
+                        carte.idCarte, carte.idSerie, carte.idType,
                         carte.nom, carte.nom.removeDiacritics(), carte.nom,
-                        carte.idRarete, carte.idType,
+                        carte.numero, carte.idRarete,
                         false, false, false, false, false,
-                        carte.image,
+                        carte.sort,
                         illustrateursMap[carte.idCarte] ?: 0,
                         carte.ordre,
                         cardToGroupeMap[carte.idCarte]
@@ -195,13 +195,13 @@ class JapanSynchronizationManager(
             ajoutsGradesDAO.insertAll(collectionResponse.ajoutsGrades.map { ajout ->
                 AjoutGradeEntity(
                     0,
-                    ajout.notation,
+                    ajout.idServer,
+                    ajout.cardId,
+                    ajout.versionId,
+                    ajout.langueId,
+                    ajout.idNotation,
                     ajout.qualifier,
-                    ajout.societe,
-                    ajout.date,
-                    ajout.numero,
-                    ajout.idCarte,
-                    ajout.valeur,
+                    ajout.comment,
                     1
                 )
             })
@@ -240,8 +240,8 @@ class JapanSynchronizationManager(
 
                 ajoutsDAO.insertAll(uniqueAjouts.toList().map { ajout ->
                     AjoutEntity(
-                        0, ajout.idCarte, ajout.idLangue,
-                        ajout.idVersion, ajout.idEtat, ajout.quantite, 1
+                        0, ajout.idCarte, ajout.idVersion,
+                        ajout.idEtat, ajout.idLangue, ajout.quantite, 1
                     )
                 })
             }

@@ -122,8 +122,8 @@ class WorldSynchronizationManager (
                     illustrateurMap[cardId] = illustrateurResponse.idIllustrateur
                 }
                 IllustrateurEntity(
-                    id = illustrateurResponse.idIllustrateur,
-                    name = illustrateurResponse.nom,
+                    idIllustrateur = illustrateurResponse.idIllustrateur,
+                    nomIllustrateur = illustrateurResponse.nom,
                 )
             }
             illustrateursDao.insertAll(illustrateurList)
@@ -131,17 +131,17 @@ class WorldSynchronizationManager (
             val societes = gradationResponse.societes.map { societe ->
                 SocieteEntity(
                     idSociete = societe.idSociete,
-                    nom = societe.nom
+                    nomSociete = societe.nom
                 )
             }
             societeDao.insertAll(societes)
 
             val notations = gradationResponse.notations.map { notation ->
                 NotationEntity(
+                    idNotation = notation.idNotation,
                     idSociete = notation.idSociete,
-                    idNote = notation.idNote,
-                    noteSousNote = notation.noteSousNote,
-                    gradeLevel = notation.gradeLevel
+                    nomNotation = notation.nom,
+                    ordreNotation = notation.ordre
                 )
             }
             notationDao.insertAll(notations)
@@ -149,8 +149,8 @@ class WorldSynchronizationManager (
             val qualifiers = gradationResponse.qualifiers.map{ qualifier ->
                 QualifierEntity(
                     idQualifier = qualifier.idQualifier,
-                    nom = qualifier.nom,
-                    forCard = qualifier.forCard
+                    idSociete = qualifier.idSociete,
+                    nomQualifier = qualifier.nom
                 )
             }
             societeDao.insertQualifiers(qualifiers)
@@ -158,20 +158,20 @@ class WorldSynchronizationManager (
             val versions = collectionResponse.versions.map { version ->
                 VersionEntity(
                     idVersion = version.idVersion,
-                    nom = version.nom,
-                    archived = version.archived,
+                    nameVersionFr = version.nom,
+                    nameVersionUs = version.nomEn,
                 )
             }
             versionsDao.insertAll(versions)
 
-            // Each entry is a positional array: index 0 is the version id, 1 the version-of-card
-            // id, 2 the reverse flag where only 1 means true, and 3 the language.
+            // Each entry is a positional array: index 0 is the version id, 1 the card id, 2 the
+            // English-only flag where only 1 means true, and 3 the comment.
             val versionOfCard = collectionResponse.versionsOfCards.map{ version ->
                 VersionOfCardEntity(
-                    idVersionOfCard = version[1].toInt(),
+                    idCard = version[1].toInt(),
                     idVersion = version[0].toInt(),
-                    reverse = version[2].toInt() == 1,
-                    langue = version[3]
+                    onlyEnglish = version[2].toInt() == 1,
+                    comment = version[3]
                 )
 
             }
@@ -180,64 +180,61 @@ class WorldSynchronizationManager (
             val series = collectionResponse.series.map { serie ->
                 SerieEntity(
                     idSerie = serie.idSerie,
-                    nom = serie.nom,
-                    affichage = serie.affichage ?: serie.nom,
-                    esatForLangue = serie.esatForLangue,
-                    espansEnJap = serie.espansEnJap,
-                    annee = serie.annee,
-                    logoSvg = serie.logoSvg,
+                    nomSerieFR = serie.nom,
+                    nomSerieUS = serie.nom,
+                    nomCourt = serie.abreviation,
+                    nbCartes = serie.nombreCartes,
+                    total = serie.nombreCartes + serie.nombreCartesSecretes,
                     idBloc = serie.idBloc,
-                    idMama = serie.idMama,
-                    favoris = false,
-                    type = SerieCategory.valueOf(serie.category),
-                    rangement = serie.rangement
+                    sortInBloc = serie.ordre,
+                    count = 0,
+                    isJap = false,
+                    category = SerieCategory.valueOf(serie.categorie),
+                    releasedDate = serie.dateSortie
                 )
             }
             seriesDao.insertAll(series)
 
             val blocs = collectionResponse.blocs.map { bloc ->
                 BlocEntity(
-                    idBloc = bloc.idBloc,
-                    nom = bloc.nom,
-                    affichage = bloc.affichage ?: bloc.nom,
-                    rangement = bloc.rangement
+                    id = bloc.idBloc,
+                    nomFR = bloc.nom,
+                    nomUS = bloc.nom,
+                    sort = bloc.ordre
                 )
             }
             blocsDao.insertAll(blocs)
 
             val groupeCard = mutableMapOf<Int, Int>()
-            // Each entry is a pair of serie id then card id; the map keeps the last serie seen per
+            // Each entry is a pair of group id then card id; the map keeps the last group seen per
             // card, which is later stored on the card row.
             val groupeCarteEntities = collectionResponse.groupesCartes.map {
                 val idSerie = it[0].toInt()
                 val idCarte = it[1].toInt()
                 groupeCard[idCarte] = idSerie
-                GroupeCarteEntity(
-                    idSerie = idSerie,
-                    idCarte = idCarte
-                )
+                GroupeCarteEntity(idSerie, idCarte)
             }
             cartesDao.updateAll(groupeCarteEntities)
 
             val cartes = collectionResponse.cartes.map { carte ->
                 CarteEntity(
                     idCarte = carte.idCarte,
-                    nom = carte.nom,
-                    reference = carte.reference,
-                    rarete = carte.rarete,
-                    clearRarete = carte.rarete.removeDiacritics(),
-                    esatForLangue = carte.esatForLangue ?: carte.rarete.removeDiacritics(),
-                    langue = carte.langue,
-                    categorie = carte.categorie,
-                    favoris = false,
-                    possede = false,
-                    possedeR = false,
-                    vu = false,
-                    vuR = false,
-                    isAutre = carte.isAutre,
+                    idSerie = carte.idSerie,
+                    typeId = carte.idType,
+                    nomCarteFR = carte.nom,
+                    nomCarteFRWithoutAccents = carte.nom.removeDiacritics(),
+                    nomCarteUS = carte.nom,
+                    numero = carte.numero,
+                    rarete = carte.idRarete,
+                    normale = false,
+                    reverse = false,
+                    speciale = false,
+                    gradee = false,
+                    wished = false,
+                    sort = carte.sort,
                     idIllustrateur = illustrateurMap[carte.idCarte] ?: 0,
-                    addedDate = carte.addedDate,
-                    idSerie = groupeCard[carte.idCarte]
+                    ordreAffichage = carte.ordre,
+                    idGroupe = groupeCard[carte.idCarte]
                 )
             }
             cartesDao.insertAll(cartes)
@@ -245,15 +242,7 @@ class WorldSynchronizationManager (
 
             val ajoutsGrades = collectionResponse.ajoutsGrades.map {
                 AjoutGradeEntity(
-                    idGrade = 0,
-                    idSociete = it.idSociete,
-                    idNote = it.idNote,
-                    idSousNote = it.idSousNote,
-                    idQualifier = it.idQualifier,
-                    idQualification = it.idQualification,
-                    version = it.version,
-                    datage = it.datage,
-                    connected = 1
+                    0, it.idServer, it.cardId, it.versionId, it.langueId, it.idNotation, it.qualifier, it.comment, 1
                 )
             }
             ajoutsGradesDao.insertAll(ajoutsGrades)
@@ -261,10 +250,7 @@ class WorldSynchronizationManager (
             // Display rows are built from every serie now stored, all set visible, so this must
             // run after the series insert.
             val affichageSeries = seriesDao.getAll().map { serie ->
-                AffichageSerieEntity(
-                    idSerie = serie.idSerie,
-                    state = true
-                )
+                AffichageSerieEntity(serie.idSerie, true)
             }
             affichageSerieDao.insertAll(affichageSeries)
 
@@ -299,15 +285,7 @@ class WorldSynchronizationManager (
 
                     map
                 }.map {
-                    AjoutEntity(
-                        idAjout = 0,
-                        origine = it.origine,
-                        idCarte = it.idCarte,
-                        clearRarete = it.clearRarete,
-                        date = it.date,
-                        version = it.version,
-                        com = 1,
-                    )
+                    AjoutEntity(0, it.idCarte, it.idVersion, it.idEtat, it.idLangue, it.quantite, 1)
                 }
                 ajoutsDao.insertAll(ajouts)
             }
@@ -331,7 +309,7 @@ class WorldSynchronizationManager (
 
             val wishLists = getWishlistResponse.wishLists.map { wishList ->
                 WishListEntity(
-                    idWishList = wishList.idWishlist,
+                    idWishlist = wishList.idWishlist,
                     name = wishList.name,
                     icon = wishList.icon,
                 )
@@ -339,20 +317,12 @@ class WorldSynchronizationManager (
             wishListDao.insertWishLists(wishLists)
 
             val wishListInCardWishlistEntities = getWishlistResponse.wishedCardsInWishlist.map { wishlistInCard ->
-                CardsInWishlistEntity(
-                    idWish = wishlistInCard.idWish,
-                    idWishlist = wishlistInCard.idWishlist
-                )
+                CardsInWishlistEntity(wishlistInCard.idWish, wishlistInCard.idWishlist)
             }
             wishListDao.insertCardsInWishlist(wishListInCardWishlistEntities)
 
             val wishListCardEntities = getWishlistResponse.wishedCards.map { wishCard ->
-                WishedCardEntity(
-                    idWish = wishCard.idWish,
-                    idCard = wishCard.idCard,
-                    idLangue = wishCard.idLangue,
-                    idVersion = wishCard.idVersion,
-                )
+                WishedCardEntity(wishCard.idWish, wishCard.idCard, wishCard.idLangue, wishCard.idVersion)
             }
             wishListDao.insertWishedCards(wishListCardEntities)
         }

@@ -137,7 +137,7 @@ class DownloadScanWork(
             // Register the channel with the system; you can't change the importance
             // or other notification behaviors after this
             val notificationManager = context.getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
     }
 
@@ -302,7 +302,7 @@ class DownloadScanWork(
 
         broadcastProgress(DownloadInfo(100, 0f, 0f, serieId))
 
-        val serieName = if (Utils.isFrench(context)) serie.nameFr else serie.nameUs
+        val serieName = if (Utils.isFrench(context)) serie.nomSerieFR else serie.nomSerieUS
 
         notificationManager?.cancel(0)
         notificationBuilder?.setProgress(0, 0, false)
@@ -323,7 +323,7 @@ class DownloadScanWork(
 
         // Progress max is 100 so the percentage from saveResponseBody maps directly.
         notificationBuilder?.setProgress(100, downloadInfo.progress, false)
-        val serieName = if (Utils.isFrench(context)) serie.nameFr else serie.nameUs
+        val serieName = if (Utils.isFrench(context)) serie.nomSerieFR else serie.nomSerieUS
         notificationBuilder?.setContentText(context.getString(R.string.notification_progress,
                 serieName, downloadInfo.currentFileSize, downloadInfo.totalFileSize))
         notificationBuilder?.build()?.let { notificationManager?.notify(0, it) }
