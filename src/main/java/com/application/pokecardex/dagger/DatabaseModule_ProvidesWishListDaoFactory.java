@@ -49,6 +49,6 @@ public final class DatabaseModule_ProvidesWishListDaoFactory
    */
   public static WishListDao proxyProvidesWishListDao(DatabaseModule instance,
       AppDatabase database) {
-    return Preconditions.d(instance.providesWishListDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.providesWishListDao(database));
   }
 }

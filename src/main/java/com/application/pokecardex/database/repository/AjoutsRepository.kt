@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.database.dao.AjoutsDao
 import com.application.pokecardex.database.entity.AjoutEntity
+import com.application.pokecardex.database.entity.CarteEntity
 import com.application.pokecardex.managers.PreferencesManager
 import io.reactivex.schedulers.Schedulers
 
@@ -30,16 +31,16 @@ class AjoutsRepository(
      * Takes only the first emission of the observed stream, so the result is a single snapshot
      * rather than a live query. It errors if the stream ends before emitting.
      */
-    fun loadAllAjouts() = currentDao.observeAll().firstOrError().subscribeOn(Schedulers.c())
+    fun loadAllAjouts() = currentDao.observeAll().firstOrError().subscribeOn(Schedulers.io())
 
     fun observeAjouts() = currentDao.flowAll()
 
     fun observeAjout(id: Long) = currentDao.observeById(id)
 
     fun getAjoutsByCards(cardIds: List<Int>, idVersions: List<Int>) =
-        currentDao.countMatching(cardIds, idVersions)
+        currentDao.countMatching(cardIds.zip(idVersions) { cardId, versionId -> "$cardId-$versionId" })
 
-    suspend fun saveAjouts(cardIds: List<Int>?, version: Int, numberCommon: Int, number: Int, pricePaid: Int) = currentDao.addAjoutsForCards(cardIds, version, numberCommon, number, pricePaid)
+    suspend fun saveAjouts(cards: List<CarteEntity>, quantite: Int, langueId: Int, versionId: Int, etat: Int) = currentDao.addAjoutsForCards(cards, quantite, langueId, versionId, etat)
 
     fun deleteSeries(series: List<AjoutEntity>) = currentDao.deleteList(series)
 

@@ -21,56 +21,56 @@ class CartesRepository(
     private val currentDao: CartesDao = if (isJapan) cartesJapDao else cartesDao
 
     /**
-     * Each branch takes one snapshot of the observed cards from a worker on Schedulers.c(); null
+     * Each branch watches every card with its details; null
      * uses the current preference and a named language reaches that table directly.
      */
     fun getAllCartes(lang: LangTheme? = null) =
         when (lang) {
-            null -> currentDao.observeAllCartes().K(Schedulers.c()).firstOrError()
-            LangTheme.WORLD -> cartesDao.observeAllCartes().K(Schedulers.c()).firstOrError()
-            LangTheme.JAPAN -> cartesJapDao.observeAllCartes().K(Schedulers.c()).firstOrError()
+            null -> currentDao.getAllCartesDetailed()
+            LangTheme.WORLD -> cartesDao.getAllCartesDetailed()
+            LangTheme.JAPAN -> cartesJapDao.getAllCartesDetailed()
         }
 
-    fun observeCartes() = currentDao.watchAll()
+    fun observeCartes() = currentDao.getAllCartesDetailed()
 
     /**
      * The Rx stream is turned into a Flow, so collectors get updates for as long as they collect.
      */
-    fun observeCartesInSerie(idVersion: Int) = currentDao.observeBySerie(idVersion).asFlow()
+    fun observeCartesInSerie(idVersion: Int) = currentDao.getCartesDetailedBySerie(idVersion).asFlow()
 
-    fun getCartesByIds(cardIds: List<Int>) = currentDao.insertAndCount(cardIds)
+    fun getCartesByIds(cardIds: List<Int>) = currentDao.getCardsWithVersionByIds(cardIds)
 
-    fun getCartesByCollected(collected: Boolean) = currentDao.countOwned(collected)
+    fun getCartesByCollected(collected: Boolean) = currentDao.getCarteNames(collected)
 
-    fun observeCartesByIds(cardIds: List<Int>, collected: Boolean) = currentDao.watchFiltered(cardIds, collected)
+    fun observeCartesByIds(cardIds: List<Int>, collected: Boolean) = currentDao.getCartesWithGroupes(cardIds, collected)
 
-    fun observeCartesByType(versionId: Int) = currentDao.watchBySerie(versionId)
+    fun observeCartesByType(versionId: Int) = currentDao.getCartesByGroupe(versionId)
 
-    fun observeCartesBySerie(versionId: Int) = currentDao.observeByVersion(versionId)
+    fun observeCartesBySerie(versionId: Int) = currentDao.getCartesDetailedBySerie(versionId)
 
-    fun observeCartesWithRarities(versionId: Int, raretesFilter: List<Int>) = currentDao.observeByIdAndIds(versionId, raretesFilter)
+    fun observeCartesWithRarities(versionId: Int, raretesFilter: List<Int>) = currentDao.getCartesBySerieAndRaretes(versionId, raretesFilter)
 
     /**
      * A one-shot read of a serie's cards, with the same language routing as getAllCartes.
      */
     fun getCartesInSerie(idVersion: Int, lang: LangTheme? = null) =
         when (lang) {
-            null -> currentDao.observeBySerie(idVersion).K(Schedulers.c()).firstOrError()
-            LangTheme.WORLD -> cartesDao.observeBySerie(idVersion).K(Schedulers.c()).firstOrError()
-            LangTheme.JAPAN -> cartesJapDao.observeBySerie(idVersion).K(Schedulers.c()).firstOrError()
+            null -> currentDao.getCartesDetailedBySerie(idVersion).subscribeOn(Schedulers.io()).firstOrError()
+            LangTheme.WORLD -> cartesDao.getCartesDetailedBySerie(idVersion).subscribeOn(Schedulers.io()).firstOrError()
+            LangTheme.JAPAN -> cartesJapDao.getCartesDetailedBySerie(idVersion).subscribeOn(Schedulers.io()).firstOrError()
         }
 
-    fun getCartesByRarity(versionId: Int) = currentDao.countByRarete(versionId)
+    fun getCartesByRarity(versionId: Int) = currentDao.getCardsWithVersionSmallBySerie(versionId.toLong())
 
-    fun searchCartesByNameFR(name: String) = currentDao.observeByNumber(name)
+    fun searchCartesByNameFR(name: String) = currentDao.searchCartes(name)
 
-    fun searchCartesByNameUS(name: String) = currentDao.observeByName(name)
+    fun searchCartesByNameUS(name: String) = currentDao.searchCartes(name)
 
-    fun searchCartesByNumber(number: String, total: String) = currentDao.observeByNames(number, total)
+    fun searchCartesByNumber(number: String, total: String) = currentDao.getCartesByNumeroAndTotal(number, total)
 
-    fun insertCarte(carte: CarteEntity) = currentDao.insertCarte(carte)
+    fun insertCarte(carte: CarteEntity) = currentDao.updateCarte(carte)
 
-    fun getCarteById(id: Long) = currentDao.findById(id)
+    fun getCarteById(id: Long) = currentDao.getCarteDetailed(id.toInt())
 
-    fun getCarteCount(idSerie: Int) = currentDao.countBySerie(idSerie)
+    fun getCarteCount(idSerie: Int) = currentDao.getCartesExtendedBySerie(idSerie).firstOrError().map { it.size }
 }

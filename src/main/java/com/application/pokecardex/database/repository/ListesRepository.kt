@@ -58,7 +58,7 @@ class ListesRepository(
                         // Lists are written before the cards that reference them, so each card's
                         // idListe already exists when it is inserted.
                         ListeEntity(
-                            id = it.id,
+                            idListe = it.id,
                             nom = it.nom,
                             nomEn = it.nomEn,
                             description = it.description,
@@ -70,13 +70,13 @@ class ListesRepository(
                 )
             )
             .andThen(
-                listesDao.insertAll(
+                listesDao.insertCardsInListes(
                     cartesFR.map {
-                        // The response field orderInList is stored as orderInListe.
+                        // The response field orderInList is stored as orderInList.
                         CardsInListesEntity(
                             idCard = it.idCard,
                             idListe = it.idListe,
-                            orderInListe = it.orderInList
+                            orderInList = it.orderInList
                         )
                     }
                 )
@@ -85,7 +85,7 @@ class ListesRepository(
                 listesJapDao.updateAll(
                     listesJAP.map {
                         ListeEntity(
-                            id = it.id,
+                            idListe = it.id,
                             nom = it.nom,
                             nomEn = it.nomEn,
                             description = it.description,
@@ -97,12 +97,12 @@ class ListesRepository(
                 )
             )
             .andThen(
-                listesJapDao.insertAll(
+                listesJapDao.insertCardsInListes(
                     cartesJAP.map {
                         CardsInListesEntity(
                             idCard = it.idCard,
                             idListe = it.idListe,
-                            orderInListe = it.orderInList
+                            orderInList = it.orderInList
                         )
                     }
                 )

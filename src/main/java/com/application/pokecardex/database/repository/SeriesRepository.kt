@@ -31,7 +31,7 @@ class SeriesRepository(
     }
 
     fun getSeriesSorted(isOld: Boolean) = activeDao.findAllSorted(isOld)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
 
     fun getSerieByCode(code: Int) = activeDao.findByCode(code)
 

@@ -44,23 +44,23 @@ class WishListRepository(
      * first step completes.
      */
     fun deleteWishlist(wishlistId: Long): Completable {
-        return activeWishListDao.deleteWishlistEntries(wishlistId)
-            .andThen(activeWishListDao.deleteWishlistById(wishlistId))
-            .subscribeOn(Schedulers.c())
+        return activeWishListDao.deleteCardsInWishlistByWishlist(wishlistId)
+            .andThen(activeWishListDao.deleteWishlist(wishlistId))
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Removes the wished cards and their links, but keeps the wishlist row itself.
      */
     fun clearWishlist(wishlistId: Long): Completable {
-        return activeWishListDao.deleteWishedCardsOfWishlist(wishlistId)
-            .andThen(activeWishListDao.deleteCardLinksOfWishlist(wishlistId))
+        return activeWishListDao.deleteWishedCardsByWishlist(wishlistId)
+            .andThen(activeWishListDao.deleteCardsInWishlistByWishlist(wishlistId))
     }
 
     fun getWishlists(wishlistId: Long): Observable<WishListEntity> {
         // An id of 0 selects the default wishlist instead of looking up a row with id 0.
         return if (wishlistId == 0L) {
-            activeWishListDao.observeDefaultWishlist()
+            activeWishListDao.observeWishlist(1)
         } else {
             activeWishListDao.observeWishlist(wishlistId)
         }
@@ -82,7 +82,7 @@ class WishListRepository(
             LangTheme.WORLD -> worldWishListDao
             LangTheme.JAPAN -> japanWishListDao
             null -> activeWishListDao
-        }.getWishedCards()
+        }.getAllWishedCards()
     }
 
     fun loadCardsInWishlist(theme: LangTheme?): Single<List<CardsInWishlistEntity>> {
@@ -90,7 +90,7 @@ class WishListRepository(
             LangTheme.WORLD -> worldWishListDao
             LangTheme.JAPAN -> japanWishListDao
             null -> activeWishListDao
-        }.getCardsInWishlists()
+        }.getAllCardsInWishlist()
     }
 
     /**
@@ -99,7 +99,7 @@ class WishListRepository(
      */
     fun loadWishlistBundle(theme: LangTheme?): Single<Triple<List<BodyWishlist>, List<BodyCardsInWishlistEntity>, List<BodyWishedCard>>> {
         val wishlists = observeWishlists(theme)
-            .l()
+            .firstOrError()
             .map { it.toBodyWishlists() }
         val cardsInWishlist = loadCardsInWishlist(theme)
             .map { it.toBodyCardsInWishlist() }
@@ -113,7 +113,7 @@ class WishListRepository(
     }
 
     fun findWishedCard(cardId: Int, setId: Int, cardNumber: Int): Maybe<WishedCardEntity> {
-        return activeWishListDao.findWishedCard(cardId, setId, cardNumber)
+        return activeWishListDao.findWishedCardByCardVersionLangue(cardId, cardNumber, setId).map { it.wishedCard }
     }
 
     /**
@@ -128,26 +128,28 @@ class WishListRepository(
     }
 
     fun removeCardFromWishlist(wishedCardId: Long, wishlistId: Long): Completable {
-        return activeWishListDao.removeCardFromWishlist(wishedCardId, wishlistId)
+        return activeWishListDao.deleteCardFromWishlist(wishedCardId, wishlistId)
     }
 
     fun getWishedCardsByIds(idsWishLocal: List<Long>): Single<List<WishedCardEntity>> {
-        return activeWishListDao.getWishedCardsByIds(idsWishLocal)
+        return activeWishListDao.findWishedCardsByLocalIds(idsWishLocal.map { it.toInt() })
     }
 
     /**
-     * The Single carries the number of rows the DAO reports as deleted.
+     * The Single carries the number of wished cards removed, with their links to wishlists.
      */
     fun removeCardsByIds(idsWishLocal: List<Long>): Single<Int> {
-        return activeWishListDao.deleteWishedCardsByIds(idsWishLocal)
+        return Completable.concat(idsWishLocal.map { activeWishListDao.deleteCardsInWishlistByLocalId(it).andThen(activeWishListDao.deleteWishedCardByLocalId(it)) })
+            .toSingleDefault(idsWishLocal.size)
     }
 
     fun observeWishlistCards(wishlistId: Long): Observable<List<WishedCardEntity>> {
-        return activeWishListDao.observeWishlistCards(wishlistId)
+        return activeWishListDao.observeWishedCardsDetailed(wishlistId)
+            .map { cards -> cards.map { WishedCardEntity(it.carte.idWishLocal.toLong(), it.carte.idCarte, it.carte.idLangue, it.carte.idVersion) } }
     }
 
     fun countCardsInWishlist(wishlistId: Long): Single<Int> {
-        return activeWishListDao.countCardsInWishlist(wishlistId)
+        return activeWishListDao.findWishedCardsWithWishlistsByWishlist(wishlistId).map { it.size }
     }
 
     fun insertCardInWishlist(
@@ -158,7 +160,8 @@ class WishListRepository(
     }
 
     fun observeWishlistCount(wishlistId: Int): Observable<Int> {
-        return activeWishListDao.observeWishlistCount(wishlistId)
+        return activeWishListDao.observeWishlistResumes()
+            .map { resumes -> resumes.firstOrNull { it.idWishlist == wishlistId.toLong() }?.numberCards ?: 0 }
     }
 
     companion object {
@@ -179,8 +182,8 @@ class WishListRepository(
         private fun List<CardsInWishlistEntity>.toBodyCardsInWishlist(): List<BodyCardsInWishlistEntity> {
             return map {
                 BodyCardsInWishlistEntity(
-                    it.cardId,
-                    it.wishListId
+                    it.idWishLocal,
+                    it.idWishlist
                 )
             }
         }
@@ -188,10 +191,10 @@ class WishListRepository(
         private fun List<WishedCardEntity>.toBodyWishedCards(): List<BodyWishedCard> {
             return map {
                 BodyWishedCard(
-                    it.id,
-                    it.setId,
-                    it.cardId,
-                    it.number
+                    it.idWishLocal,
+                    it.idCard,
+                    it.idLangue,
+                    it.idVersion
                 )
             }
         }

@@ -1,0 +1,54 @@
+package com.application.pokecardex.dagger;
+
+import com.application.pokecardex.database.AppDatabase;
+import com.application.pokecardex.database.dao.ListesDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the ListesDao binding of the Japan database. Each get() asks the provider for the database, then hands
+ * it to the module's providesJapanListesDao.
+ */
+@SuppressWarnings("unchecked")
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DatabaseModule_ProvidesJapanListesDaoFactory
+    implements Factory<ListesDao> {
+  public final DatabaseModule module;
+
+  public final Provider<AppDatabase> databaseProvider;
+
+  public DatabaseModule_ProvidesJapanListesDaoFactory(DatabaseModule module,
+      Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public ListesDao get() {
+    // The database is fetched from its provider on every call, so whatever scoping that provider
+    // has decides whether instances are shared.
+    return proxyProvidesJapanListesDao(module, databaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesJapanListesDaoFactory create(DatabaseModule module,
+      Provider<AppDatabase> databaseProvider) {
+    return new DatabaseModule_ProvidesJapanListesDaoFactory(module, databaseProvider);
+  }
+
+  /**
+   * Static entry point, so callers holding a module and a database can build the DAO without a
+   * factory instance.
+   */
+  public static ListesDao proxyProvidesJapanListesDao(DatabaseModule instance,
+      AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.providesJapanListesDao(database));
+  }
+}

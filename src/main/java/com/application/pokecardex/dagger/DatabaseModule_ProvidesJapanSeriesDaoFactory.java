@@ -1,0 +1,54 @@
+package com.application.pokecardex.dagger;
+
+import com.application.pokecardex.database.AppDatabase;
+import com.application.pokecardex.database.dao.SeriesDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the SeriesDao binding of the Japan database. Each get() asks the provider for the database, then hands
+ * it to the module's providesJapanSeriesDao.
+ */
+@SuppressWarnings("unchecked")
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DatabaseModule_ProvidesJapanSeriesDaoFactory
+    implements Factory<SeriesDao> {
+  public final DatabaseModule module;
+
+  public final Provider<AppDatabase> databaseProvider;
+
+  public DatabaseModule_ProvidesJapanSeriesDaoFactory(DatabaseModule module,
+      Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public SeriesDao get() {
+    // The database is fetched from its provider on every call, so whatever scoping that provider
+    // has decides whether instances are shared.
+    return proxyProvidesJapanSeriesDao(module, databaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesJapanSeriesDaoFactory create(DatabaseModule module,
+      Provider<AppDatabase> databaseProvider) {
+    return new DatabaseModule_ProvidesJapanSeriesDaoFactory(module, databaseProvider);
+  }
+
+  /**
+   * Static entry point, so callers holding a module and a database can build the DAO without a
+   * factory instance.
+   */
+  public static SeriesDao proxyProvidesJapanSeriesDao(DatabaseModule instance,
+      AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.providesJapanSeriesDao(database));
+  }
+}
