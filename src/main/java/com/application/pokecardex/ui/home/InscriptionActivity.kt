@@ -13,7 +13,7 @@ import com.application.pokecardex.networking.ServiceAPI
 import com.application.pokecardex.networking.response.InscriptionResponse
 import com.application.pokecardex.util.AnalyticsApplication
 import com.application.pokecardex.util.Utils
-import com.application.pokecardex.util.openLink
+import com.application.pokecardex.util.openUrl
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -145,7 +145,7 @@ class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
         (binding as ActivityInscriptionBinding).password.transformationMethod = PasswordTransformationMethod()
         (binding as ActivityInscriptionBinding).passwordConfirmation.typeface = Typeface.DEFAULT
         (binding as ActivityInscriptionBinding).passwordConfirmation.transformationMethod = PasswordTransformationMethod()
-        (binding as ActivityInscriptionBinding).termsLink.setOnClickListener { openLink(this@InscriptionActivity, "https://www.collectorsite.example/terms") }
+        (binding as ActivityInscriptionBinding).termsLink.setOnClickListener { this@InscriptionActivity.openUrl("https://www.collectorsite.example/terms") }
         (binding as ActivityInscriptionBinding).acceptConditions.setOnCheckedChangeListener { buttonView, _ ->
             Utils.hideKeyboard(
                 this@InscriptionActivity, buttonView

@@ -309,7 +309,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         try {
             // Any failure to open the link, such as no browser being installed, shows a short
             // error toast instead of crashing.
-            openUrl(requireActivity(), "https://www.site.example/terms")
+            requireActivity().openUrl("https://www.site.example/terms")
         } catch (exception: Exception) {
             Toasty.b(requireContext().applicationContext, getString(R.string.impossible_action), LENGTH_SHORT, true)
                 .show()

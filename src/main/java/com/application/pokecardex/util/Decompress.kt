@@ -1,0 +1,28 @@
+package com.application.pokecardex.util
+
+import java.io.File
+import java.io.FileInputStream
+import java.util.zip.ZipInputStream
+
+/**
+ * Unpacks the zip at [zipPath] into the folder [destination], keeping the zip's folders.
+ */
+class Decompress(private val zipPath: String, private val destination: String) {
+
+    fun extract() {
+        ZipInputStream(FileInputStream(zipPath).buffered()).use { zip ->
+            var entry = zip.nextEntry
+            while (entry != null) {
+                val file = File(destination, entry.name)
+                if (entry.isDirectory) {
+                    file.mkdirs()
+                } else {
+                    file.parentFile?.mkdirs()
+                    file.outputStream().use { zip.copyTo(it) }
+                }
+                zip.closeEntry()
+                entry = zip.nextEntry
+            }
+        }
+    }
+}
