@@ -2,23 +2,26 @@ package com.application.pokecardex.util
 
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.util.zip.ZipInputStream
 
 /**
- * Unpacks the zip at [zipPath] into the folder [destination], keeping the zip's folders.
+ * Unpacks the zip at [zipFile] into the folder [location], creating the folders it needs.
  */
-class Decompress(private val zipPath: String, private val destination: String) {
+class Decompress(private val zipFile: String, private val location: String) {
 
     fun extract() {
-        ZipInputStream(FileInputStream(zipPath).buffered()).use { zip ->
+        val destination = File(location)
+        destination.mkdirs()
+        ZipInputStream(FileInputStream(zipFile)).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
-                val file = File(destination, entry.name)
+                val target = File(destination, entry.name)
                 if (entry.isDirectory) {
-                    file.mkdirs()
+                    target.mkdirs()
                 } else {
-                    file.parentFile?.mkdirs()
-                    file.outputStream().use { zip.copyTo(it) }
+                    target.parentFile?.mkdirs()
+                    FileOutputStream(target).use { zip.copyTo(it) }
                 }
                 zip.closeEntry()
                 entry = zip.nextEntry
