@@ -26,10 +26,10 @@ class SocialManager(
 
     suspend fun getAjoutsSocial(theme: LangTheme) = when (theme) {
         LangTheme.WORLD -> {
-            ajouts.countAll().await()
+            ajouts.countSocial().await()
         }
         else -> {
-            ajoutsJap.countAll().await()
+            ajoutsJap.countSocial().await()
         }
     }
 
@@ -39,49 +39,50 @@ class SocialManager(
      */
     suspend fun getCards(id: Int, theme: LangTheme) = when (theme) {
         LangTheme.WORLD -> {
-            cartes.observeById(id).awaitFirst().map { it.toCarteDetailedEntity() }
+            cartes.getCartesDetailedSocialBySerie(id).awaitFirst().map { it.toCarteDetailedEntity() }
         }
         else -> {
-            cartesJap.observeById(id).awaitFirst().map { it.toCarteDetailedEntity() }
+            cartesJap.getCartesDetailedSocialBySerie(id).awaitFirst().map { it.toCarteDetailedEntity() }
         }
     }
 
     suspend fun getCarte(id: Int, theme: LangTheme) = when (theme) {
         LangTheme.WORLD -> {
-            cartes.countByVersion(id).await().toCarteDetailedEntity()
+            cartes.getCarteDetailedSocial(id).await().toCarteDetailedEntity()
         }
         else -> {
-            cartesJap.countByVersion(id).await().toCarteDetailedEntity()
+            cartesJap.getCarteDetailedSocial(id).await().toCarteDetailedEntity()
         }
     }
 
     suspend fun getGradedCards(theme: LangTheme) = when (theme) {
         LangTheme.WORLD -> {
-            ajoutsGrades.getCount().await()
+            ajoutsGrades.countSocial().await()
         }
         else -> {
-            ajoutsGradesJap.getCount().await()
+            ajoutsGradesJap.countSocial().await()
         }
     }
 
     /**
-     * Runs synchronously with no transaction shown, so a failure partway can leave some tables
-     * cleared and others unfilled.
+     * Replaces the friend's collection held in the social tables; the user's own rows stay. Runs
+     * synchronously with no transaction shown, so a failure partway can leave some tables cleared
+     * and others unfilled.
      */
     fun replaceCollection(collectionResponse: CollectionUserResponse) {
-        // All four tables are cleared before any insert, so rows absent from the response do not
-        // survive the replace.
-        ajoutsJap.clearTable()
-        ajoutsGradesJap.clearTable()
-        ajouts.clearTable()
-        ajoutsGrades.clearTable()
+        // All four social tables are cleared before any insert, so rows absent from the response do
+        // not survive the replace.
+        ajoutsJap.clearSocial()
+        ajoutsGradesJap.clearSocial()
+        ajouts.clearSocial()
+        ajoutsGrades.clearSocial()
         // Id 0 is passed for every row, so ids come from the entity's insert handling rather than
         // the response.
-        ajoutsGrades.upsertAll(collectionResponse.ajoutsGrades.map { AjoutGradeSocialEntity(0, it.carteId, it.version, it.gradeCompany, it.gradeValue, it.quantity, it.addedAt) })
+        ajoutsGrades.insertAllSocial(collectionResponse.ajoutsGrades.map { AjoutGradeSocialEntity(0, it.carteId, it.version, it.gradeCompany, it.gradeValue, it.quantity, it.addedAt) })
         // Each ajout is a list of five ints; the value at index 2 is passed last
-        ajouts.upsertAll(collectionResponse.ajouts.map { AjoutSocialEntity(0, it[0], it[1], it[3], it[4], it[2]) })
-        ajoutsGradesJap.upsertAll(collectionResponse.ajoutsGradesJap.map { AjoutGradeSocialEntity(0, it.carteId, it.version, it.gradeCompany, it.gradeValue, it.quantity, it.addedAt) })
+        ajouts.insertAllSocial(collectionResponse.ajouts.map { AjoutSocialEntity(0, it[0], it[1], it[3], it[4], it[2]) })
+        ajoutsGradesJap.insertAllSocial(collectionResponse.ajoutsGradesJap.map { AjoutGradeSocialEntity(0, it.carteId, it.version, it.gradeCompany, it.gradeValue, it.quantity, it.addedAt) })
         // Same five-int layout as the other ajouts list, so index 2 again goes last.
-        ajoutsJap.upsertAll(collectionResponse.ajoutsJap.map { AjoutSocialEntity(0, it[0], it[1], it[3], it[4], it[2]) })
+        ajoutsJap.insertAllSocial(collectionResponse.ajoutsJap.map { AjoutSocialEntity(0, it[0], it[1], it[3], it[4], it[2]) })
     }
 }

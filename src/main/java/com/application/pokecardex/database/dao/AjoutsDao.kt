@@ -9,6 +9,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 import androidx.room.Upsert
 import com.application.pokecardex.database.entity.AjoutEntity
+import com.application.pokecardex.database.entity.AjoutSocialEntity
 import com.application.pokecardex.database.entity.CarteEntity
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -158,5 +159,17 @@ interface AjoutsDao {
     """
     )
     fun countMatching(cardToVersionIds: List<String>): Single<Int>
+
+    /**
+     * A friend's collection (ajouts_social), kept apart from the user's own rows.
+     */
+    @Query("DELETE FROM ajouts_social")
+    fun clearSocial()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAllSocial(items: List<AjoutSocialEntity>)
+
+    @Query("SELECT COUNT(*) FROM ajouts_social")
+    fun countSocial(): Single<Int>
 
 }

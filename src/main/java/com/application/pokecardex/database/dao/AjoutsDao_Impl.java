@@ -15,6 +15,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.application.pokecardex.database.entity.AjoutEntity;
+import com.application.pokecardex.database.entity.AjoutSocialEntity;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -28,6 +29,10 @@ import kotlinx.coroutines.flow.Flow;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AjoutsDao_Impl implements AjoutsDao {
   private final RoomDatabase __db;
+
+  private final SharedSQLiteStatement __preparedStmtOfClearSocial;
+
+  private final EntityInsertionAdapter<AjoutSocialEntity> __insertionAdapterOfAjoutSocialEntity;
 
   private final EntityInsertionAdapter<AjoutEntity> __insertionAdapterOfAjoutEntity_REPLACE;
 
@@ -53,6 +58,29 @@ public final class AjoutsDao_Impl implements AjoutsDao {
 
   public AjoutsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__preparedStmtOfClearSocial = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM ajouts_social";
+        return _query;
+      }
+    };
+    this.__insertionAdapterOfAjoutSocialEntity = new EntityInsertionAdapter<AjoutSocialEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `ajouts_social` (`id`,`cardId`,`versionId`,`etatId`,`langueId`,`quantite`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, AjoutSocialEntity value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getCardId());
+        statement.bindLong(3, value.getVersionId());
+        statement.bindLong(4, value.getEtatId());
+        statement.bindLong(5, value.getLangueId());
+        statement.bindLong(6, value.getQuantite());
+      }
+    };
     this.__insertionAdapterOfAjoutEntity_REPLACE = new EntityInsertionAdapter<AjoutEntity>(__db) {
       @Override
       public String createQuery() {
@@ -752,6 +780,72 @@ public final class AjoutsDao_Impl implements AjoutsDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public void clearSocial() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearSocial.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfClearSocial.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insertAllSocial(final List<AjoutSocialEntity> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAjoutSocialEntity.insert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Single<Integer> countSocial() {
+    final String _sql = "SELECT COUNT(*) FROM ajouts_social";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Upsert
 import com.application.pokecardex.database.entity.AjoutGradeEntity
+import com.application.pokecardex.database.entity.AjoutGradeSocialEntity
 import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
@@ -64,5 +65,17 @@ interface AjoutsGradesDao {
 
     @Query("SELECT * FROM ajouts_grades")
     fun flowAll(): Flow<List<AjoutGradeEntity>>
+
+    /**
+     * A friend's collection (ajouts_grades_social), kept apart from the user's own rows.
+     */
+    @Query("DELETE FROM ajouts_grades_social")
+    fun clearSocial()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAllSocial(items: List<AjoutGradeSocialEntity>)
+
+    @Query("SELECT COUNT(*) FROM ajouts_grades_social")
+    fun countSocial(): Single<Int>
 
 }

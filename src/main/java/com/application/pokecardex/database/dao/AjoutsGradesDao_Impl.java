@@ -14,6 +14,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.application.pokecardex.database.entity.AjoutGradeEntity;
+import com.application.pokecardex.database.entity.AjoutGradeSocialEntity;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import java.util.ArrayList;
@@ -25,6 +26,10 @@ import kotlinx.coroutines.flow.Flow;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AjoutsGradesDao_Impl implements AjoutsGradesDao {
   private final RoomDatabase __db;
+
+  private final SharedSQLiteStatement __preparedStmtOfClearSocial;
+
+  private final EntityInsertionAdapter<AjoutGradeSocialEntity> __insertionAdapterOfAjoutGradeSocialEntity;
 
   private final EntityInsertionAdapter<AjoutGradeEntity> __insertionAdapterOfAjoutGradeEntity;
 
@@ -48,6 +53,30 @@ public final class AjoutsGradesDao_Impl implements AjoutsGradesDao {
 
   public AjoutsGradesDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__preparedStmtOfClearSocial = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM ajouts_grades_social";
+        return _query;
+      }
+    };
+    this.__insertionAdapterOfAjoutGradeSocialEntity = new EntityInsertionAdapter<AjoutGradeSocialEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `ajouts_grades_social` (`idGradation`,`cardId`,`versionId`,`langueId`,`idNotation`,`qualifier`,`comment`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, AjoutGradeSocialEntity value) {
+        statement.bindLong(1, value.getIdGradation());
+        statement.bindLong(2, value.getCardId());
+        statement.bindLong(3, value.getVersionId());
+        statement.bindLong(4, value.getLangueId());
+        statement.bindLong(5, value.getIdNotation());
+        statement.bindString(6, value.getQualifier());
+        statement.bindString(7, value.getComment());
+      }
+    };
     this.__insertionAdapterOfAjoutGradeEntity = new EntityInsertionAdapter<AjoutGradeEntity>(__db) {
       @Override
       public String createQuery() {
@@ -499,6 +528,72 @@ public final class AjoutsGradesDao_Impl implements AjoutsGradesDao {
             _tmpIsSynchronized = _cursor.getInt(_cursorIndexOfIsSynchronized);
             _item = new AjoutGradeEntity(_tmpIdGradation, _tmpIdServer, _tmpCardId, _tmpVersionId, _tmpLangueId, _tmpIdNotation, _tmpQualifier, _tmpComment, _tmpIsSynchronized);
             _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void clearSocial() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearSocial.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfClearSocial.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insertAllSocial(final List<AjoutGradeSocialEntity> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAjoutGradeSocialEntity.insert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Single<Integer> countSocial() {
+    final String _sql = "SELECT COUNT(*) FROM ajouts_grades_social";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
