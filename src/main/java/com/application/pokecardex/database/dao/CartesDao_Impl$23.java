@@ -18,7 +18,7 @@ class CartesDao_Impl$23 implements Callable<List<String>> {
     @Override
     public List<String> call() {
         // The cursor is always closed in `finally`, including when a read fails.
-        final Cursor cursor = DBUtil.b(CartesDao_Impl.__db(dao), query, false, null);
+        final Cursor cursor = DBUtil.query(CartesDao_Impl.getDatabase(dao), query, false, null);
         try {
             final java.util.ArrayList<String> _result = new java.util.ArrayList<String>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -39,10 +39,10 @@ class CartesDao_Impl$23 implements Callable<List<String>> {
     }
 
     /**
-     * Runs `query.g()` only when this object is garbage collected.
+     * Runs `query.release()` only when this object is garbage collected.
      */
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 }

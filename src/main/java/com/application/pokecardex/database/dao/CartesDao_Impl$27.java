@@ -18,7 +18,7 @@ class CartesDao_Impl$27 implements Callable<Integer> {
     @Override
     public Integer call() {
         final Integer _result;
-        final Cursor cursor = DBUtil.b(CartesDao_Impl.__db(dao), query, false, null);
+        final Cursor cursor = DBUtil.query(CartesDao_Impl.getDatabase(dao), query, false, null);
         try {
             // No rows and a NULL value both leave `_result` null. Both cases end in the exception
             // below, so this never returns null.
@@ -34,8 +34,8 @@ class CartesDao_Impl$27 implements Callable<Integer> {
                 _result = null;
             }
             if (_result == null) {
-                // The message includes `query.a()` to identify the failing query.
-                throw new EmptyResultSetException("Query returned empty result set: " + query.a());
+                // The message includes `query.getSql()` to identify the failing query.
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return _result;
         } finally {
@@ -44,10 +44,10 @@ class CartesDao_Impl$27 implements Callable<Integer> {
     }
 
     /**
-     * Runs `query.g()` only when this object is garbage collected.
+     * Runs `query.release()` only when this object is garbage collected.
      */
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 }

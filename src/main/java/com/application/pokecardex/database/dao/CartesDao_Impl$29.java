@@ -25,22 +25,22 @@ class CartesDao_Impl$29 implements Callable<List<CarteDetailedEntity>> {
     @Override
     public List<CarteDetailedEntity> call() {
         // The cursor is closed in `finally` even if a relation fetch or a row read throws.
-        final Cursor cursor = DBUtil.b(CartesDao_Impl.__db(dao), query, true, null);
+        final Cursor cursor = DBUtil.query(CartesDao_Impl.getDatabase(dao), query, true, null);
         try {
             // Columns are found by name, so the query must return all of them.
-            final int _cursorIndexOfIdCarte = CursorUtil.e(cursor, "idCarte");
-            final int _cursorIndexOfIdSerie = CursorUtil.e(cursor, "idSerie");
-            final int _cursorIndexOfTypeId = CursorUtil.e(cursor, "typeId");
-            final int _cursorIndexOfNomCarteFR = CursorUtil.e(cursor, "nomCarteFR");
-            final int _cursorIndexOfNomCarteFRWithoutAccents = CursorUtil.e(cursor, "nomCarteFRWithoutAccents");
-            final int _cursorIndexOfNomCarteUS = CursorUtil.e(cursor, "nomCarteUS");
-            final int _cursorIndexOfNumero = CursorUtil.e(cursor, "numero");
-            final int _cursorIndexOfRarete = CursorUtil.e(cursor, "rarete");
-            final int _cursorIndexOfWished = CursorUtil.e(cursor, "wished");
-            final int _cursorIndexOfSort = CursorUtil.e(cursor, "sort");
-            final int _cursorIndexOfIdIllustrateur = CursorUtil.e(cursor, "idIllustrateur");
-            final int _cursorIndexOfOrdreAffichage = CursorUtil.e(cursor, "ordreAffichage");
-            final int _cursorIndexOfIdGroupe = CursorUtil.e(cursor, "idGroupe");
+            final int _cursorIndexOfIdCarte = CursorUtil.getColumnIndexOrThrow(cursor, "idCarte");
+            final int _cursorIndexOfIdSerie = CursorUtil.getColumnIndexOrThrow(cursor, "idSerie");
+            final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+            final int _cursorIndexOfNomCarteFR = CursorUtil.getColumnIndexOrThrow(cursor, "nomCarteFR");
+            final int _cursorIndexOfNomCarteFRWithoutAccents = CursorUtil.getColumnIndexOrThrow(cursor, "nomCarteFRWithoutAccents");
+            final int _cursorIndexOfNomCarteUS = CursorUtil.getColumnIndexOrThrow(cursor, "nomCarteUS");
+            final int _cursorIndexOfNumero = CursorUtil.getColumnIndexOrThrow(cursor, "numero");
+            final int _cursorIndexOfRarete = CursorUtil.getColumnIndexOrThrow(cursor, "rarete");
+            final int _cursorIndexOfWished = CursorUtil.getColumnIndexOrThrow(cursor, "wished");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
+            final int _cursorIndexOfIdIllustrateur = CursorUtil.getColumnIndexOrThrow(cursor, "idIllustrateur");
+            final int _cursorIndexOfOrdreAffichage = CursorUtil.getColumnIndexOrThrow(cursor, "ordreAffichage");
+            final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(cursor, "idGroupe");
             final LongSparseArray _collectionAjouts = new LongSparseArray<>();
             final LongSparseArray _collectionAjoutsGrades = new LongSparseArray<>();
             final LongSparseArray _collectionSeries = new LongSparseArray<>();
@@ -53,23 +53,23 @@ class CartesDao_Impl$29 implements Callable<List<CarteDetailedEntity>> {
                 final long _tmpKey;
                 _tmpKey = cursor.getLong(_cursorIndexOfIdCarte);
                 // A repeated card id keeps one shared list for all its rows.
-                if (!_collectionAjouts.d(_tmpKey)) {
-                    _collectionAjouts.k(_tmpKey, new ArrayList<>());
+                if (!_collectionAjouts.containsKey(_tmpKey)) {
+                    _collectionAjouts.put(_tmpKey, new ArrayList<>());
                 }
                 final long _tmpKey_1;
                 _tmpKey_1 = cursor.getLong(_cursorIndexOfIdCarte);
-                if (!_collectionAjoutsGrades.d(_tmpKey_1)) {
-                    _collectionAjoutsGrades.k(_tmpKey_1, new ArrayList<>());
+                if (!_collectionAjoutsGrades.containsKey(_tmpKey_1)) {
+                    _collectionAjoutsGrades.put(_tmpKey_1, new ArrayList<>());
                 }
                 final long _tmpKey_2;
                 _tmpKey_2 = cursor.getLong(_cursorIndexOfIdSerie);
                 // Placeholder keyed by series id. If nothing is loaded for that id, the card's
                 // series stays null.
-                _collectionSeries.k(_tmpKey_2, null);
+                _collectionSeries.put(_tmpKey_2, null);
                 final long _tmpKey_3;
                 _tmpKey_3 = cursor.getLong(_cursorIndexOfIdCarte);
-                if (!_collectionVersions.d(_tmpKey_3)) {
-                    _collectionVersions.k(_tmpKey_3, new ArrayList<>());
+                if (!_collectionVersions.containsKey(_tmpKey_3)) {
+                    _collectionVersions.put(_tmpKey_3, new ArrayList<>());
                 }
                 final Long _tmpKey_4;
                 // Rows with a NULL `idGroupe` add no group key.
@@ -79,17 +79,17 @@ class CartesDao_Impl$29 implements Callable<List<CarteDetailedEntity>> {
                     _tmpKey_4 = cursor.getLong(_cursorIndexOfIdGroupe);
                 }
                 if (_tmpKey_4 != null) {
-                    if (!_collectionGroupes.d(_tmpKey_4)) {
-                        _collectionGroupes.k(_tmpKey_4, new ArrayList<>());
+                    if (!_collectionGroupes.containsKey(_tmpKey_4)) {
+                        _collectionGroupes.put(_tmpKey_4, new ArrayList<>());
                     }
                 }
                 final long _tmpKey_5;
                 _tmpKey_5 = cursor.getLong(_cursorIndexOfIdIllustrateur);
-                _collectionIllustrateurs.k(_tmpKey_5, null);
+                _collectionIllustrateurs.put(_tmpKey_5, null);
                 final long _tmpKey_6;
                 _tmpKey_6 = cursor.getLong(_cursorIndexOfIdCarte);
-                if (!_collectionWishes.d(_tmpKey_6)) {
-                    _collectionWishes.k(_tmpKey_6, new ArrayList<>());
+                if (!_collectionWishes.containsKey(_tmpKey_6)) {
+                    _collectionWishes.put(_tmpKey_6, new ArrayList<>());
                 }
             }
             // Rewinds the cursor. Without this, the second loop would read no rows and the result
@@ -97,13 +97,13 @@ class CartesDao_Impl$29 implements Callable<List<CarteDetailedEntity>> {
             cursor.moveToPosition(-1);
             // Relations must all be fetched here, between the two passes, because the second pass
             // only reads the maps.
-            CartesDao_Impl._fetchRelationshipajoutEntityAsfrcomapplicationpokecardexdatabaseentityAjoutEntity(dao, _collectionAjouts);
-            CartesDao_Impl._fetchRelationshipajoutGradeEntityAsfrcomapplicationpokecardexdatabaseentityAjoutGradeEntity(dao, _collectionAjoutsGrades);
-            CartesDao_Impl._fetchRelationshipserieEntityAsfrcomapplicationpokecardexdatabaseentitySerieEntity(dao, _collectionSeries);
-            CartesDao_Impl._fetchRelationshipCarteOfCardWithDetails(dao, _collectionVersions);
-            CartesDao_Impl._fetchRelationshipgroupeEntityAsfrcomapplicationpokecardexdatabaseentityGroupeEntity(dao, _collectionGroupes);
-            CartesDao_Impl._fetchRelationshipillustrateurEntityAsfrcomapplicationpokecardexdatabaseentityIllustrateurEntity(dao, _collectionIllustrateurs);
-            CartesDao_Impl._fetchRelationshipwishedCardEntityAsfrcomapplicationpokecardexdatabaseentityWishedCardEntity(dao, _collectionWishes);
+            CartesDao_Impl.fillAjouts(dao, _collectionAjouts);
+            CartesDao_Impl.fillAjoutsGrades(dao, _collectionAjoutsGrades);
+            CartesDao_Impl.fillSeries(dao, _collectionSeries);
+            CartesDao_Impl.fillVersionsOfCardWithDetails(dao, _collectionVersions);
+            CartesDao_Impl.fillGroupesCarte(dao, _collectionGroupes);
+            CartesDao_Impl.fillIllustrateurs(dao, _collectionIllustrateurs);
+            CartesDao_Impl.fillWishedCards(dao, _collectionWishes);
             // Second pass: build each card and attach its loaded relations
             final ArrayList<CarteDetailedEntity> _result = new ArrayList<CarteDetailedEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -160,10 +160,10 @@ class CartesDao_Impl$29 implements Callable<List<CarteDetailedEntity>> {
                     _tmpIdGroupe = cursor.getInt(_cursorIndexOfIdGroupe);
                 }
                 _item = new CarteExtended(_tmpIdCarte,_tmpIdSerie,_tmpTypeId,_tmpNomCarteFR,_tmpNomCarteFRWithoutAccents,_tmpNomCarteUS,_tmpNumero,_tmpRarete,_tmpWished,_tmpSort,_tmpIdIllustrateur,_tmpOrdreAffichage,_tmpIdGroupe);
-                final ArrayList _tmpAjoutsCollection = (ArrayList) _collectionAjouts.e(cursor.getLong(_cursorIndexOfIdCarte));
-                final ArrayList _tmpAjoutsGradesCollection = (ArrayList) _collectionAjoutsGrades.e(cursor.getLong(_cursorIndexOfIdCarte));
-                final SerieEntity _tmpSerieCollection = (SerieEntity) _collectionSeries.e(cursor.getLong(_cursorIndexOfIdSerie));
-                final ArrayList _tmpVersionsCollection = (ArrayList) _collectionVersions.e(cursor.getLong(_cursorIndexOfIdCarte));
+                final ArrayList _tmpAjoutsCollection = (ArrayList) _collectionAjouts.get(cursor.getLong(_cursorIndexOfIdCarte));
+                final ArrayList _tmpAjoutsGradesCollection = (ArrayList) _collectionAjoutsGrades.get(cursor.getLong(_cursorIndexOfIdCarte));
+                final SerieEntity _tmpSerieCollection = (SerieEntity) _collectionSeries.get(cursor.getLong(_cursorIndexOfIdSerie));
+                final ArrayList _tmpVersionsCollection = (ArrayList) _collectionVersions.get(cursor.getLong(_cursorIndexOfIdCarte));
                 final Long _tmpKey_7;
                 // A row without a group gets a new empty list, never null.
                 if (cursor.isNull(_cursorIndexOfIdGroupe)) {
@@ -173,12 +173,12 @@ class CartesDao_Impl$29 implements Callable<List<CarteDetailedEntity>> {
                 }
                 final ArrayList _tmpGroupesCollection;
                 if (_tmpKey_7 != null) {
-                    _tmpGroupesCollection = (ArrayList) _collectionGroupes.e(_tmpKey_7);
+                    _tmpGroupesCollection = (ArrayList) _collectionGroupes.get(_tmpKey_7);
                 } else {
                     _tmpGroupesCollection = new ArrayList<>();
                 }
-                final IllustrateurEntity _tmpIllustrateurCollection = (IllustrateurEntity) _collectionIllustrateurs.e(cursor.getLong(_cursorIndexOfIdIllustrateur));
-                final ArrayList _tmpWishesCollection = (ArrayList) _collectionWishes.e(cursor.getLong(_cursorIndexOfIdCarte));
+                final IllustrateurEntity _tmpIllustrateurCollection = (IllustrateurEntity) _collectionIllustrateurs.get(cursor.getLong(_cursorIndexOfIdIllustrateur));
+                final ArrayList _tmpWishesCollection = (ArrayList) _collectionWishes.get(cursor.getLong(_cursorIndexOfIdCarte));
                 final CarteDetailedEntity _item_1 = new CarteDetailedEntity(_item,_tmpAjoutsCollection,_tmpAjoutsGradesCollection,_tmpSerieCollection,_tmpVersionsCollection,_tmpGroupesCollection,_tmpIllustrateurCollection,_tmpWishesCollection);
                 _result.add(_item_1);
             }
@@ -189,10 +189,10 @@ class CartesDao_Impl$29 implements Callable<List<CarteDetailedEntity>> {
     }
 
     /**
-     * Runs `query.g()` only when this object is garbage collected.
+     * Runs `query.release()` only when this object is garbage collected.
      */
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 }
