@@ -91,7 +91,6 @@ public final class BlocsDao_Impl implements BlocsDao {
   public Single<List<BlocEntity>> getAll() {
     final String _sql = "SELECT * FROM blocs";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<BlocEntity>>() {
       @Override
       public List<BlocEntity> call() throws Exception {
@@ -194,7 +193,6 @@ public final class BlocsDao_Impl implements BlocsDao {
   public Single<Integer> getCount() {
     final String _sql = "SELECT COUNT(*) FROM blocs";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

@@ -67,7 +67,6 @@ public final class IllustrateursDao_Impl implements IllustrateursDao {
   public Single<List<IllustrateurEntity>> findAll() {
     final String _sql = "SELECT * FROM illustrateurs";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<IllustrateurEntity>>() {
       @Override
       public List<IllustrateurEntity> call() throws Exception {

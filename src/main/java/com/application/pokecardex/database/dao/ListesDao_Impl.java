@@ -96,7 +96,6 @@ public final class ListesDao_Impl implements ListesDao {
   public Single<List<ListeEntity>> findAll() {
     final String _sql = "SELECT * FROM listes";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<ListeEntity>>() {
       @Override
       public List<ListeEntity> call() throws Exception {

@@ -69,7 +69,6 @@ public final class NotationDao_Impl implements NotationDao {
   public Single<List<NotationEntity>> findAll() {
     final String _sql = "SELECT * FROM notation";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<NotationEntity>>() {
       @Override
       public List<NotationEntity> call() throws Exception {

@@ -51,7 +51,6 @@ public final class SelectionRareteDao_Impl implements SelectionRareteDao {
   public Single<List<SelectionRareteEntity>> findAll() {
     final String _sql = "SELECT * FROM selection_raretes";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<SelectionRareteEntity>>() {
       @Override
       public List<SelectionRareteEntity> call() throws Exception {

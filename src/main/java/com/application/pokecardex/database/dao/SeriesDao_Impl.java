@@ -80,7 +80,6 @@ public final class SeriesDao_Impl implements SeriesDao {
   public Flow<List<SerieEntity>> observeAll() {
     final String _sql = "SELECT * FROM series ORDER BY releasedDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     return CoroutinesRoom.createFlow(__db, false, new String[]{"series"}, new Callable<List<SerieEntity>>() {
       @Override
       public List<SerieEntity> call() throws Exception {
@@ -322,7 +321,6 @@ public final class SeriesDao_Impl implements SeriesDao {
   public Single<List<SerieEntityAffichage>> findAll() {
     final String _sql = "SELECT series.idSerie, nomSerieFR, nomSerieUS, nomCourt, nbCartes, total, idBloc, sortInBloc, count, IFNULL(affichage.visible, 1) AS visible, isJap, category, releasedDate FROM series LEFT JOIN affichage ON affichage.idSerie = series.idSerie ORDER BY idBloc, sortInBloc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<SerieEntityAffichage>>() {
       @Override
       public List<SerieEntityAffichage> call() throws Exception {
@@ -915,7 +913,6 @@ public final class SeriesDao_Impl implements SeriesDao {
   public List<SerieEntity> getAll() {
     final String _sql = "SELECT * FROM series";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -151,7 +151,6 @@ public final class VersionsDao_Impl implements VersionsDao {
   public Single<List<VersionEntity>> findAll() {
     final String _sql = "SELECT * FROM versions ORDER BY idVersion ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<VersionEntity>>() {
       @Override
       public List<VersionEntity> call() throws Exception {
