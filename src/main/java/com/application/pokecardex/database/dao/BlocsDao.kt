@@ -29,4 +29,10 @@ interface BlocsDao {
 
     @Query("SELECT COUNT(*) FROM blocs")
     fun getCount(): Single<Int>
+
+    /**
+     * Each bloc with the number of its series, in the blocs' order.
+     */
+    @Query("SELECT blocs.*, COUNT(series.idSerie) AS nbSeries FROM blocs LEFT JOIN series ON series.idBloc = blocs.id GROUP BY blocs.id ORDER BY blocs.sort")
+    fun getBlocsWithCountSeries(): Single<List<BlocEntityWithCountSeries>>
 }

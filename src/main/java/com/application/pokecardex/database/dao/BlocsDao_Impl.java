@@ -226,6 +226,57 @@ public final class BlocsDao_Impl implements BlocsDao {
     });
   }
 
+  @Override
+  public Single<List<BlocEntityWithCountSeries>> getBlocsWithCountSeries() {
+    final String _sql = "SELECT blocs.*, COUNT(series.idSerie) AS nbSeries FROM blocs LEFT JOIN series ON series.idBloc = blocs.id GROUP BY blocs.id ORDER BY blocs.sort";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<BlocEntityWithCountSeries>>() {
+      @Override
+      public List<BlocEntityWithCountSeries> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNomFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomFR");
+          final int _cursorIndexOfNomUS = CursorUtil.getColumnIndexOrThrow(_cursor, "nomUS");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfNbSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "nbSeries");
+          final List<BlocEntityWithCountSeries> _result = new ArrayList<BlocEntityWithCountSeries>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final BlocEntityWithCountSeries _item;
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpNomFR;
+            if (_cursor.isNull(_cursorIndexOfNomFR)) {
+              _tmpNomFR = null;
+            } else {
+              _tmpNomFR = _cursor.getString(_cursorIndexOfNomFR);
+            }
+            final String _tmpNomUS;
+            if (_cursor.isNull(_cursorIndexOfNomUS)) {
+              _tmpNomUS = null;
+            } else {
+              _tmpNomUS = _cursor.getString(_cursorIndexOfNomUS);
+            }
+            final int _tmpSort;
+            _tmpSort = _cursor.getInt(_cursorIndexOfSort);
+            final int _tmpNbSeries;
+            _tmpNbSeries = _cursor.getInt(_cursorIndexOfNbSeries);
+            _item = new BlocEntityWithCountSeries(_tmpId, _tmpNomFR, _tmpNomUS, _tmpSort, _tmpNbSeries);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -22,7 +22,7 @@ class BlocsRepository(
 
     fun getAllBlocs() = currentDao.getAll()
 
-    fun getBlocsSummary() = currentDao.getCount()
+    fun getBlocsSummary() = currentDao.getBlocsWithCountSeries()
 
     fun getBlocById(id: Int) = currentDao.getById(id)
 }
