@@ -23,10 +23,14 @@ import com.application.pokecardex.database.repository.AffichageSerieRepository
 import com.application.pokecardex.database.repository.AjoutsGradesRepository
 import com.application.pokecardex.database.repository.AjoutsRepository
 import com.application.pokecardex.database.repository.CartesRepository
+import com.application.pokecardex.database.repository.ListesRepository
 import com.application.pokecardex.database.repository.SelectionRaretesRepository
 import com.application.pokecardex.database.repository.SeriesRepository
 import com.application.pokecardex.database.repository.WishListRepository
 import com.application.pokecardex.managers.PreferencesManager
+import com.application.pokecardex.networking.response.CardsInList
+import com.application.pokecardex.networking.response.ListModel
+import com.application.pokecardex.networking.response.ListsResponse
 import dagger.internal.DoubleCheck
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -46,7 +50,7 @@ import java.util.concurrent.Executors
 import javax.inject.Provider
 
 /**
- * The collection, wishlists, series shown and rarities counted, through the repositories built as
+ * The collection, wishlists, curated lists, series shown and rarities counted, through the repositories built as
  * the app's component builds them, on the databases its DatabaseModule opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -178,6 +182,21 @@ class DataLayerTest {
         assertEquals(3, cartes().getCartesByRarity(10).get().size)
     }
 
+
+    @Test
+    fun curatedListsAreSavedInTheirZonesDatabase() {
+        val listes = { ListesRepository(world.listesDao, japan.listesDao, prefs()) }
+        fun liste(id: Long, lang: String) = ListModel(id, "Liste $id", "List $id", "", true, 1, 1, lang)
+        listes().saveListes(ListsResponse(listOf(liste(1, "FR"), liste(2, "JP")), listOf(CardsInList(100, 1, 1)))).run()
+
+        assertEquals(listOf(1L), listes().getAllListes().get().map { it.idListe })
+        preferences.edit().putString(Const.PREF_LANG_THEME, LangTheme.JAPAN.abrev).commit()
+        assertEquals(listOf(2L), listes().getAllListes().get().map { it.idListe })
+
+        // Saving again replaces the lists of both zones
+        listes().saveListes(ListsResponse(listOf(liste(3, "JP")), listOf())).run()
+        assertEquals(listOf(3L), listes().getAllListes().get().map { it.idListe })
+    }
     @Test
     fun worldAndJapanCollectionsAreKeptApart() {
         preferences.edit().putString(Const.PREF_LANG_THEME, LangTheme.JAPAN.abrev).commit()
