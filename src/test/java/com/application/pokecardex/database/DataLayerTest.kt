@@ -102,6 +102,7 @@ class DataLayerTest {
         io { runBlocking { ajouts().saveAjouts(listOf(pikachu), 2, 1, 1, 1) } }
 
         assertEquals(2, pikachuDetailed().ajouts.single().ajout.quantite)
+        assertEquals(listOf(1, 1), listOf(true, false).map { cartes().getCartesByCollected(it).get() })
         // Statistics of the series: its cards in each version, of the selected rarities, and those owned
         val cardsAndVersions = cartes().getCartesByRarity(10).get()
         assertEquals(3, cardsAndVersions.size)
@@ -128,6 +129,7 @@ class DataLayerTest {
 
         assertTrue(ajouts().getAllAjouts().get().isEmpty())
         assertTrue(pikachuDetailed().hasNoAjouts())
+        assertEquals(0, cartes().getCartesByCollected(true).get())
     }
 
     @Test

@@ -145,6 +145,12 @@ interface CartesDao {
     @Query("SELECT DISTINCT(CASE WHEN :frenchTitleLang THEN cartes.nomCarteFR ELSE cartes.nomCarteUS END) FROM cartes")
     fun getCarteNames(frenchTitleLang: Boolean): Single<List<String>>
 
+    /**
+     * Number of cards the collection holds (owned) or lacks (not owned).
+     */
+    @Query("SELECT COUNT(*) FROM cartes WHERE (idCarte IN (SELECT cardId FROM ajouts WHERE quantite > 0)) = :owned")
+    fun countOwned(owned: Boolean): Single<Int>
+
     @Query("DELETE FROM groupes_carte")
     fun deleteAllGroupesCarte()
 

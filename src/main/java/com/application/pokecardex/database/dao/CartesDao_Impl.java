@@ -1821,6 +1821,47 @@ public final class CartesDao_Impl implements CartesDao {
     }
 
     @Override
+    public Single<Integer> countOwned(boolean owned) {
+        final String _sql = "SELECT COUNT(*) FROM cartes WHERE (idCarte IN (SELECT cardId FROM ajouts WHERE quantite > 0)) = ?";
+
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, owned ? 1 : 0);
+
+        return RxRoom.createSingle(new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final Integer _result;
+                    if (_cursor.moveToFirst()) {
+                        final Integer _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(0);
+                        }
+                        _result = _tmp;
+                    } else {
+                        _result = null;
+                    }
+                    if (_result == null) {
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
     public void deleteAllGroupesCarte() {
         // Blocking call; the assertion rejects running it from inside a suspending transaction
         // where it could deadlock.

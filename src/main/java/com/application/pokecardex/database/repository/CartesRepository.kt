@@ -40,7 +40,7 @@ class CartesRepository(
 
     fun getCartesByIds(cardIds: List<Int>) = currentDao.getCardsWithVersionByIds(cardIds)
 
-    fun getCartesByCollected(collected: Boolean) = currentDao.getCarteNames(collected)
+    fun getCartesByCollected(collected: Boolean) = currentDao.countOwned(collected)
 
     fun observeCartesByIds(cardIds: List<Int>, collected: Boolean) = currentDao.getCartesWithGroupes(cardIds, collected)
 
