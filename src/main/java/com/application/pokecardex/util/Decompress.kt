@@ -2,26 +2,23 @@ package com.application.pokecardex.util
 
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileOutputStream
 import java.util.zip.ZipInputStream
 
 /**
- * Unpacks the zip at [zipFile] into the folder [location], creating the folders it needs.
+ * Unpacks the zip at [zipPath] into the folder [destination], keeping the zip's folders.
  */
-class Decompress(private val zipFile: String, private val location: String) {
+class Decompress(private val zipPath: String, private val destination: String) {
 
     fun extract() {
-        val destination = File(location)
-        destination.mkdirs()
-        ZipInputStream(FileInputStream(zipFile)).use { zip ->
+        ZipInputStream(FileInputStream(zipPath).buffered()).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
-                val target = File(destination, entry.name)
+                val file = File(destination, entry.name)
                 if (entry.isDirectory) {
-                    target.mkdirs()
+                    file.mkdirs()
                 } else {
-                    target.parentFile?.mkdirs()
-                    FileOutputStream(target).use { zip.copyTo(it) }
+                    file.parentFile?.mkdirs()
+                    file.outputStream().use { zip.copyTo(it) }
                 }
                 zip.closeEntry()
                 entry = zip.nextEntry
