@@ -62,13 +62,13 @@ class JapanSynchronizationManager(
      * exception to onError.
      */
     fun clearAllData(): Completable = Completable.create { emitter ->
-        versionsDAO.deleteVersions()
+        versionsDAO.deleteAll()
         versionsDAO.deleteVersionsOfCards()
-        cartesDAO.deleteCartes()
-        cartesDAO.deleteGroupesCartes()
+        cartesDAO.deleteAllCartes()
+        cartesDAO.deleteAllGroupesCarte()
         seriesDAO.deleteAll()
         blocsDAO.deleteAll()
-        societeDAO.deleteSocietes()
+        societeDAO.deleteAll()
         societeDAO.deleteQualifiers()
         notationDAO.deleteAll()
         ajoutsDAO.deleteAll()
@@ -82,8 +82,8 @@ class JapanSynchronizationManager(
      * only.
      */
     fun clearAjouts(): Completable = Completable.create { emitter ->
-        ajoutsDAO.clearAjouts()
-        ajoutsGradesDAO.clearAjoutsGrades()
+        ajoutsDAO.clearCache()
+        ajoutsGradesDAO.clearCache()
         emitter.onComplete()
     }
 
@@ -100,13 +100,13 @@ class JapanSynchronizationManager(
         // or a failed Int cast below, rolls back the deletes too and the old data stays.
         database.runInTransaction(Runnable {
 
-            cartesDAO.deleteCartes()
-            cartesDAO.deleteGroupesCartes()
+            cartesDAO.deleteAllCartes()
+            cartesDAO.deleteAllGroupesCarte()
             seriesDAO.deleteAll()
             blocsDAO.deleteAll()
-            versionsDAO.deleteVersions()
+            versionsDAO.deleteAll()
             versionsDAO.deleteVersionsOfCards()
-            societeDAO.deleteSocietes()
+            societeDAO.deleteAll()
             societeDAO.deleteQualifiers()
             notationDAO.deleteAll()
             illustrateursDao.deleteAll()
@@ -133,7 +133,7 @@ class JapanSynchronizationManager(
             )
 
             // ── Société / Notations / Qualifiers ──
-            societeDAO.insertSocietes(gradationResponse.societes.map { SocieteEntity(it.idSociete, it.nom) })
+            societeDAO.insertAll(gradationResponse.societes.map { SocieteEntity(it.idSociete, it.nom) })
             notationDAO.insertAll(gradationResponse.notations.map {
                 NotationEntity(it.idNotation, it.idSociete, it.nom, it.ordre)
             })
@@ -142,7 +142,7 @@ class JapanSynchronizationManager(
             })
 
             // ── Versions ──
-            versionsDAO.insertVersions(collectionResponse.versions.map { VersionEntity(it.idVersion, it.nom, it.nomEn) })
+            versionsDAO.insertAll(collectionResponse.versions.map { VersionEntity(it.idVersion, it.nom, it.nomEn) })
             // Each row is a positional array: index 1 and index 0 go to the first two fields in
             // that swapped order. Index 2 becomes true only when it equals 1, and index 3 is
             // passed as is.
@@ -170,7 +170,7 @@ class JapanSynchronizationManager(
             val cardToGroupeMap = mutableMapOf<Int, Int>()
             // Group rows are [idGroupe, idCarte] and must already hold Int values, or the cast
             // throws. If a card appears in several groups, the last one wins in cardToGroupeMap.
-            cartesDAO.insertGroupesCartes(collectionResponse.groupesCartes.map { group ->
+            cartesDAO.insertGroupesCarte(collectionResponse.groupesCartes.map { group ->
                 val idGroupe = group[0] as Int
                 cardToGroupeMap[group[1] as Int] = idGroupe
                 GroupeCarteEntity(idGroupe, group[1] as Int)
@@ -260,14 +260,14 @@ class JapanSynchronizationManager(
 
             // The three wishlist tables are cleared and refilled inside one transaction, so
             // readers never see a partial wishlist.
-            wishListDao.deleteWishLists()
-            wishListDao.deleteCardsInWishlists()
-            wishListDao.deleteWishedCards()
+            wishListDao.deleteNonDefaultWishlists()
+            wishListDao.deleteAllCardsInWishlist()
+            wishListDao.deleteAllWishedCards()
 
-            wishListDao.insertWishLists(getWishlistResponse.wishLists.map { item ->
+            wishListDao.insertWishlists(getWishlistResponse.wishLists.map { item ->
                 WishListEntity(item.idWishlist, item.name, item.icon)
             })
-            wishListDao.insertCardsInWishlists(getWishlistResponse.wishedCardsInWishlist.map { item ->
+            wishListDao.insertCardsInWishlist(getWishlistResponse.wishedCardsInWishlist.map { item ->
                 CardsInWishlistEntity(item.idWish, item.idWishlist)
             })
             wishListDao.insertWishedCards(getWishlistResponse.wishedCards.map { item ->
@@ -275,7 +275,7 @@ class JapanSynchronizationManager(
             })
         })
         // Called after the transaction commits, so the refresh sees the new rows.
-        wishListDao.refreshWishLists()
+        wishListDao.markWishedCards()
         return Completable.complete()
     }
 }

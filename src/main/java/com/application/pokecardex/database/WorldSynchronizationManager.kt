@@ -63,8 +63,8 @@ class WorldSynchronizationManager (
         Completable.create { emitter ->
             versionsDao.clearAll()
             versionsDao.deleteAll()
-            cartesDao.deleteAll()
-            cartesDao.truncate()
+            cartesDao.deleteAllCartes()
+            cartesDao.deleteAllGroupesCarte()
             seriesDao.deleteAll()
             blocsDao.deleteAll()
             societeDao.deleteAll()
@@ -94,8 +94,8 @@ class WorldSynchronizationManager (
         // The whole rebuild runs in one transaction, so a failure part way leaves the previous
         // collection intact instead of half-deleted tables.
         appDatabase.runInTransaction {
-            cartesDao.deleteAll()
-            cartesDao.truncate()
+            cartesDao.deleteAllCartes()
+            cartesDao.deleteAllGroupesCarte()
             seriesDao.deleteAll()
             blocsDao.deleteAll()
 
@@ -175,7 +175,7 @@ class WorldSynchronizationManager (
                 )
 
             }
-            versionsDao.updateAll(versionOfCard)
+            versionsDao.insertVersionsOfCards(versionOfCard)
 
             val series = collectionResponse.series.map { serie ->
                 SerieEntity(
@@ -214,7 +214,7 @@ class WorldSynchronizationManager (
                 groupeCard[idCarte] = idSerie
                 GroupeCarteEntity(idSerie, idCarte)
             }
-            cartesDao.updateAll(groupeCarteEntities)
+            cartesDao.insertGroupesCarte(groupeCarteEntities)
 
             val cartes = collectionResponse.cartes.map { carte ->
                 CarteEntity(
@@ -237,7 +237,7 @@ class WorldSynchronizationManager (
                     idGroupe = groupeCard[carte.idCarte]
                 )
             }
-            cartesDao.insertAll(cartes)
+            cartesDao.insertCartes(cartes)
 
 
             val ajoutsGrades = collectionResponse.ajoutsGrades.map {
@@ -291,7 +291,7 @@ class WorldSynchronizationManager (
             }
 
             // Refreshed last so it sees the rebuilt cards and series.
-            wishListDao.refresh()
+            wishListDao.markWishedCards()
 
         }
         // All work has already run synchronously on the calling thread before this returns; the
@@ -303,9 +303,9 @@ class WorldSynchronizationManager (
         // Wishlist tables are cleared and refilled together, so readers never see a partly
         // replaced wishlist.
         appDatabase.runInTransaction {
-            wishListDao.deleteWishLists()
-            wishListDao.deleteCardsInWishlist()
-            wishListDao.deleteWishedCards()
+            wishListDao.deleteNonDefaultWishlists()
+            wishListDao.deleteAllCardsInWishlist()
+            wishListDao.deleteAllWishedCards()
 
             val wishLists = getWishlistResponse.wishLists.map { wishList ->
                 WishListEntity(
@@ -314,7 +314,7 @@ class WorldSynchronizationManager (
                     icon = wishList.icon,
                 )
             }
-            wishListDao.insertWishLists(wishLists)
+            wishListDao.insertWishlists(wishLists)
 
             val wishListInCardWishlistEntities = getWishlistResponse.wishedCardsInWishlist.map { wishlistInCard ->
                 CardsInWishlistEntity(wishlistInCard.idWish, wishlistInCard.idWishlist)
@@ -327,7 +327,7 @@ class WorldSynchronizationManager (
             wishListDao.insertWishedCards(wishListCardEntities)
         }
         // Refreshed after the transaction commits so it reads the new wishlist data.
-        wishListDao.refresh()
+        wishListDao.markWishedCards()
         return Completable.complete()
 
     }

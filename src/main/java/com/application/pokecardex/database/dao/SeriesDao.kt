@@ -29,6 +29,12 @@ interface SeriesDao {
     @Query("SELECT * FROM series WHERE idBloc = :code ORDER BY sortInBloc")
     fun findByCode(code: Int): Single<List<SerieEntity>>
 
+    /**
+     * The series of that id; an error when there is none.
+     */
+    fun getSerieById(idSerie: Int): Single<SerieEntity> =
+        findAllSorted(false).map { series -> series.first { it.idSerie == idSerie } }
+
     @Query("""
         SELECT series.idSerie, nomSerieFR, nomSerieUS, nomCourt, nbCartes, total, idBloc, sortInBloc, count,
         IFNULL(affichage.visible, 1) AS visible, isJap, category, releasedDate

@@ -16,4 +16,9 @@ data class AjoutEntity(
     val langueId: Int,
     val quantite: Int,
     val isSynchronized: Int
-)
+) {
+    /**
+     * The row the server keeps for it: [cardId, versionId, quantite, etatId, langueId].
+     */
+    fun toSynchroItem(): List<Int> = listOf(cardId, versionId, quantite, etatId, langueId)
+}

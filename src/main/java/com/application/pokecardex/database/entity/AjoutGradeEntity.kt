@@ -2,6 +2,7 @@ package com.application.pokecardex.database.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.application.pokecardex.networking.response.CollectionResponse
 
 /**
  * A graded card of the user's collection; idServer is the id the server gave it.
@@ -17,4 +18,9 @@ data class AjoutGradeEntity(
     val qualifier: String,
     val comment: String,
     val isSynchronized: Int
-)
+) {
+    /**
+     * The graded card as the server keeps it.
+     */
+    fun toSynchroItem() = CollectionResponse.AjoutGrade(idServer, cardId, versionId, langueId, idNotation, qualifier, comment)
+}

@@ -5,6 +5,7 @@ import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.database.dao.AjoutsGradesDao
 import com.application.pokecardex.database.entity.AjoutGradeEntity
 import com.application.pokecardex.managers.PreferencesManager
+import io.reactivex.Completable
 
 /**
  * Writes always go to the DAO picked at construction, while reads and deletes by card and version
@@ -48,4 +49,15 @@ class AjoutsGradesRepository(
             LangTheme.WORLD -> ajoutsGradesDao.deleteByCarteAndVersion(id1, id2)
             LangTheme.JAPAN -> ajoutsGradesJapDao.deleteByCarteAndVersion(id1, id2)
         }
+
+    /**
+     * Writes back graded additions after an automatic synchronisation, in the table of the given zone.
+     */
+    fun updateAfterSynchro(grades: List<AjoutGradeEntity>, lang: LangTheme? = null) = Completable.fromAction {
+        when (lang) {
+            null -> currentDao
+            LangTheme.WORLD -> ajoutsGradesDao
+            LangTheme.JAPAN -> ajoutsGradesJapDao
+        }.upsertAll(grades)
+    }
 }

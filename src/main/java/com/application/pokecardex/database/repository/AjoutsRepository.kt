@@ -5,6 +5,7 @@ import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.database.dao.AjoutsDao
 import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.managers.PreferencesManager
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -69,5 +70,16 @@ class AjoutsRepository(
         null -> currentDao.clearAsync()
         LangTheme.WORLD -> ajoutsDao.clearAsync()
         LangTheme.JAPAN -> ajoutsJapDao.clearAsync()
+    }
+
+    /**
+     * Writes back additions after an automatic synchronisation, in the table of the given zone.
+     */
+    fun updateAfterSynchro(ajouts: List<AjoutEntity>, lang: LangTheme? = null) = Completable.fromAction {
+        when (lang) {
+            null -> currentDao
+            LangTheme.WORLD -> ajoutsDao
+            LangTheme.JAPAN -> ajoutsJapDao
+        }.updateList(ajouts)
     }
 }

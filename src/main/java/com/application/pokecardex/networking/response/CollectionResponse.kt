@@ -58,7 +58,7 @@ data class CollectionResponse(
         @SerializedName("versionId") val versionId: Int,
         @SerializedName("langueId") val langueId: Int,
         @SerializedName("idNotation") val idNotation: Int,
-        @SerializedName("qualifier") val qualifier: String?,
-        @SerializedName("comment") val comment: String?,
+        @SerializedName("qualifier") val qualifier: String,
+        @SerializedName("comment") val comment: String,
     )
 }
