@@ -1,0 +1,85 @@
+package com.application.pokecardex.networking
+
+import androidx.room.Room
+import com.application.pokecardex.database.AppDatabase
+import com.application.pokecardex.database.WorldSynchronizationManager
+import com.application.pokecardex.database.WorldSynchronizationManager_Factory
+import com.application.pokecardex.networking.request.BodyCardsInWishlistEntity
+import com.application.pokecardex.networking.request.BodyWishedCard
+import com.application.pokecardex.networking.request.BodyWishlist
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SynchronisationTest {
+    @get:Rule val local = LocalServerRule()
+    private lateinit var db: AppDatabase
+    private lateinit var world: WorldSynchronizationManager
+
+    @Before
+    fun setUp() {
+        db = Room.inMemoryDatabaseBuilder(local.context, AppDatabase::class.java).allowMainThreadQueries().build()
+        world = WorldSynchronizationManager_Factory.newInstance(
+            db.cartesDao, db.seriesDao, db.affichageSerieDao, db.blocsDao, db.ajoutsDao, db.ajoutsGradesDao,
+            db.versionsDao, db.societeDao, db.notationDao, db.wishListDao, db.illustrateursDao, db, local.context
+        )
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun query(sql: String): List<List<String?>> =
+        db.openHelper.readableDatabase.query(sql).use { c ->
+            generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
+        }
+
+    @Test
+    fun fullSynchronisationFillsTheWorldDatabase() {
+        val userId = local.connect()
+        val api = local.serviceAPI
+        val collection = api.getWorldCollection(emptyList<Any>(), emptyList<Any>(), false, userId).blockingGet()
+        assertNull(collection.error)
+
+        world.syncCollection(collection, api.getGradation().blockingGet(), api.getIllustrateurs(false).blockingGet())
+            .blockingAwait()
+
+        assertEquals(listOf(listOf("2")), query("SELECT COUNT(*) FROM blocs"))
+        assertEquals(listOf(listOf("3")), query("SELECT COUNT(*) FROM series"))
+        assertEquals(listOf(listOf("12")), query("SELECT COUNT(*) FROM cartes"))
+        assertEquals(
+            listOf(listOf("Série ABC", "ABC".lowercase(), "3", "4", "1")),
+            query("SELECT nomSerieFR, nomCourt, nbCartes, total, idBloc FROM series WHERE idSerie = 10")
+        )
+        assertEquals(
+            listOf(listOf("Évoli", "Evoli", "002/003", "2", "1", "2")),
+            query("SELECT nomCarteFR, nomCarteFRWithoutAccents, numero, rarete, idGroupe IS NULL, idIllustrateur FROM cartes WHERE idCarte = 101")
+        )
+        assertEquals(listOf(listOf("2")), query("SELECT COUNT(*) FROM societe"))
+        assertEquals(listOf(listOf("Reverse")), query("SELECT nameVersionUs FROM versions WHERE idVersion = 2"))
+    }
+
+    @Test
+    fun savedWishlistsAreReadBackIntoTheDatabase() {
+        local.connect()
+        val api = local.serviceAPI
+        api.saveWishlists(
+            listOf(BodyWishlist(2, "À trouver", 3)),
+            listOf(BodyCardsInWishlistEntity(7, 2)),
+            listOf(BodyWishedCard(7, 101, 1, 1)),
+            false
+        ).blockingGet().also { assertNull(it.error) }
+        assertEquals(0, api.getWishlist(true).blockingGet().wishLists.size)
+
+        world.syncWishlist(api.getWishlist(false).blockingGet()).blockingAwait()
+
+        assertEquals(listOf(listOf("2", "À trouver", "3")), query("SELECT idWishlist, name, icon FROM wishlist"))
+        assertEquals(listOf(listOf("7", "101", "1", "1")), query("SELECT * FROM wished_card"))
+        assertEquals(listOf(listOf("7", "2")), query("SELECT idWishLocal, idWishlist FROM cards_in_wishlist"))
+    }
+}
