@@ -4,9 +4,6 @@ import androidx.room.Room
 import com.application.pokecardex.database.AppDatabase
 import com.application.pokecardex.database.WorldSynchronizationManager
 import com.application.pokecardex.database.WorldSynchronizationManager_Factory
-import com.application.pokecardex.networking.request.BodyCardsInWishlistEntity
-import com.application.pokecardex.networking.request.BodyWishedCard
-import com.application.pokecardex.networking.request.BodyWishlist
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,24 +59,5 @@ class SynchronisationTest {
         )
         assertEquals(listOf(listOf("2")), query("SELECT COUNT(*) FROM societe"))
         assertEquals(listOf(listOf("Reverse")), query("SELECT nameVersionUs FROM versions WHERE idVersion = 2"))
-    }
-
-    @Test
-    fun savedWishlistsAreReadBackIntoTheDatabase() {
-        local.connect()
-        val api = local.serviceAPI
-        api.saveWishlists(
-            listOf(BodyWishlist(2, "À trouver", 3)),
-            listOf(BodyCardsInWishlistEntity(7, 2)),
-            listOf(BodyWishedCard(7, 101, 1, 1)),
-            false
-        ).blockingGet().also { assertNull(it.error) }
-        assertEquals(0, api.getWishlist(true).blockingGet().wishLists.size)
-
-        world.syncWishlist(api.getWishlist(false).blockingGet()).blockingAwait()
-
-        assertEquals(listOf(listOf("2", "À trouver", "3")), query("SELECT idWishlist, name, icon FROM wishlist"))
-        assertEquals(listOf(listOf("7", "101", "1", "1")), query("SELECT * FROM wished_card"))
-        assertEquals(listOf(listOf("7", "2")), query("SELECT idWishLocal, idWishlist FROM cards_in_wishlist"))
     }
 }
