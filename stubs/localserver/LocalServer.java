@@ -67,7 +67,7 @@ public final class LocalServer {
 
     /** Base URL to give the app (the base_url setting). */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
 
     public static void main(String[] args) throws IOException {
