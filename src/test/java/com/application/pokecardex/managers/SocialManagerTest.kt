@@ -1,10 +1,9 @@
 package com.application.pokecardex.managers
 
 import android.content.Context
-import androidx.room.Room
 import com.application.pokecardex.base.LangTheme
+import com.application.pokecardex.dagger.DatabaseModule
 import com.application.pokecardex.dagger.PreferencesModule
-import com.application.pokecardex.database.AppDatabase
 import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.database.entity.CarteEntity
 import com.application.pokecardex.database.entity.IllustrateurEntity
@@ -13,6 +12,7 @@ import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.database.entity.SocieteEntity
 import com.application.pokecardex.networking.response.CollectionUserResponse
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +24,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SocialManagerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val world = open("pokecardex-database")
-    private val japan = open("pokecardex-database-japan")
-
-    private fun open(name: String) =
-        Room.databaseBuilder(context, AppDatabase::class.java, name).allowMainThreadQueries().build()
+    private val world = DatabaseModule().providesRoomDatabase(context)
+    private val japan = DatabaseModule().providesJapanRoomDatabase(context)
 
     @After
     fun close() {
@@ -45,7 +42,7 @@ class SocialManagerTest {
     }
 
     @Test
-    fun friendsCollectionIsReadInBesideTheUsersOwn() {
+    fun friendsCollectionIsReadInBesideTheUsersOwn() = runBlocking(Dispatchers.IO) {
         world.seriesDao.insertAll(listOf(SerieEntity.default))
         world.illustrateursDao.insertAll(listOf(IllustrateurEntity(1, "Illustrateur")))
         world.cartesDao.insertCartes(listOf(CarteEntity.EMPTY))
@@ -65,10 +62,10 @@ class SocialManagerTest {
         manager.replaceCollection(answer)
         manager.replaceCollection(answer)
 
-        val card = runBlocking { manager.getCards(SerieEntity.default.idSerie, LangTheme.WORLD) }.single()
+        val card = manager.getCards(SerieEntity.default.idSerie, LangTheme.WORLD).single()
         assertEquals(listOf(3), card.ajouts.map { it.ajout.quantite })
-        assertEquals(1, runBlocking { manager.getGradedCards(LangTheme.WORLD) })
-        assertEquals(1, runBlocking { manager.getAjoutsSocial(LangTheme.JAPAN) })
+        assertEquals(1, manager.getGradedCards(LangTheme.WORLD))
+        assertEquals(1, manager.getAjoutsSocial(LangTheme.JAPAN))
 
         assertEquals(listOf(own.copy(id = 1)), world.ajoutsDao.getAll().blockingGet())
         assertEquals(0, japan.ajoutsDao.countAll().blockingGet())
