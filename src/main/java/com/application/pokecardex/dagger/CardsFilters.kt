@@ -1,12 +1,11 @@
 package com.application.pokecardex.dagger
 
 /**
- * The card filters, the same choices the filter screen keeps (FiltersSelectionState): ids of the
- * collection states, types, rarities, versions, alternative versions and conditions chosen, and
- * graded cards only. Nothing chosen lets every card through.
+ * The card filters, from the choices the filter screen keeps (FiltersSelectionState): ids of the
+ * types, rarities, versions, alternative versions and conditions chosen, and graded cards only.
+ * Nothing chosen lets every card through.
  */
 data class CardsFilters(
-    val collectionFilter: List<Int> = listOf(),
     val typesSelected: List<Int> = listOf(),
     val raritiesSelected: List<Int> = listOf(),
     val versionsSelected: List<Int> = listOf(),

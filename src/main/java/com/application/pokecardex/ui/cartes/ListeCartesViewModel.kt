@@ -81,7 +81,7 @@ class ListeCartesViewModel(
      * Emits only after all four flows have a value; since serieStats stays silent while no series
      * is selected, nothing is published before selectSerie is called.
      */
-    val combinedSerieState = combine(serieCards, serieStats, q(), r()) { cards, serieStats, filters, displayCards ->
+    val combinedSerieState = combine(serieCards, serieStats, filtersState, displayCards) { cards, serieStats, filters, displayCards ->
         val filtered = cards.filter { it.matchesFilters(filters) }
         // Notifier le nombre de résultats filtrés
         cardsFilterResult.onNext(filtered.size)
@@ -115,7 +115,7 @@ class ListeCartesViewModel(
     init {
         // Seeds the display mode from preferences before the first combine, so the first state
         // uses the saved choice.
-        r().update { preferencesManager.displayCards() }
+        displayCards.update { preferencesManager.displayCards() }
 
         // The subscription is never disposed, so it lives as long as filtersSubject; as a
         // BehaviorSubject it replays its latest filters immediately.
@@ -124,7 +124,7 @@ class ListeCartesViewModel(
     }
 
     private fun applyFilters(filters: CardsFilters){
-        q().update { filters }
+        filtersState.update { filters }
     }
 
     /**
@@ -141,7 +141,7 @@ class ListeCartesViewModel(
         val currentState = serieDetailsState.value ?: return
         // Only cards passing the current filters are selected, replacing any earlier selection
         // rather than adding to it.
-        s().update { currentSelection ->
+        multipleSelectionState.update { currentSelection ->
             val allIds = currentState.cards.map { it.carte.carte.id }
 
             currentSelection.copy(

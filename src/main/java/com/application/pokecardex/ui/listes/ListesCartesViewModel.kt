@@ -144,7 +144,7 @@ class ListesCartesViewModel(
      * by the French or English name depending on the preference.
      */
     fun sortListesFor(listesWithSelectionState: List<Pair<ListeEntity, Boolean>>): List<Pair<ListeEntity, Boolean>> {
-        return if (preferences.isFrench())
+        return if (preferencesManager.isFrench())
             listesWithSelectionState.sortedWith(compareBy(
                 { (liste, selected) -> !selected },
                 { (liste, selected) -> liste.nom }
@@ -174,9 +174,9 @@ class ListesCartesViewModel(
         // Persist selection state
         val selectedListes = currentList.first { (itemListe, selected) -> itemListe.idListe == liste.idListe }
         if (selectedListes.second) {
-            preferences.addSelectedListe(liste.idListe)
+            preferencesManager.addSelectedListe(liste.idListe)
         } else {
-            preferences.removeSelectedListe(liste.idListe)
+            preferencesManager.removeSelectedListe(liste.idListe)
         }
     }
 }
