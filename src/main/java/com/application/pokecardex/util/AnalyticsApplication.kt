@@ -109,7 +109,7 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
     override val workManagerConfiguration: Configuration
         get() {
             return Configuration.Builder()
-                .b(4)
+                .setMinimumLoggingLevel(4)
                 .setWorkerFactory(
                     DelegatingWorkerFactory().also {
                         it.addFactory(MyWorkerFactory(wishListRepository, ajoutsRepository, ajoutsGradesRepository, serviceAPI, prefs))
@@ -123,8 +123,8 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
      */
     fun updateEntitlements(info: CustomerInfo) {
         EntitlementUtils.getEntitlementStatus(info).also {
-            proActive.n(it.hasPro() || it.hasPlus())
-            plusActive.n(it.hasPlus())
+            proActive.postValue(it.hasPro() || it.hasPlus())
+            plusActive.postValue(it.hasPlus())
         }
     }
 
@@ -200,7 +200,7 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
         appComponent.inject(this)
 
         Purchases.sharedInstance.apply {
-            this.setUpdatedCustomerInfoListener(this@AnalyticsApplication)
+            this.updatedCustomerInfoListener = this@AnalyticsApplication
         }
         // A sync runs only when the preferences call for it; the flag is set on success, so a
         // failed sync is tried again on the next launch.
@@ -227,11 +227,11 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
 
         // The two wishlist save jobs are cancelled by tag at every start.
         WorkManager.getInstance(this).apply {
-            b("TAG_WISHLIST_JAP")
-            b("TAG_WISHLIST_WORLD")
+            cancelAllWorkByTag("TAG_WISHLIST_JAP")
+            cancelAllWorkByTag("TAG_WISHLIST_WORLD")
 
             if (preferencesManager.shouldResetWork()) {
-                a()
+                cancelAllWork()
             }
 
             // REPLACE swaps out any existing job of the same name, so each start restarts the
@@ -241,7 +241,7 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
                 ExistingPeriodicWorkPolicy.REPLACE,
                 PeriodicWorkRequestBuilder<SyncAutoWorker>(24, TimeUnit.HOURS)
                 .setInputData(workDataOf("EXTRA_LANG" to "JAPAN"))
-                .a("TAG_SYNC_JAP")
+                .addTag("TAG_SYNC_JAP")
                 .build()
             )
             enqueueUniquePeriodicWork(
@@ -249,14 +249,14 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
                 ExistingPeriodicWorkPolicy.REPLACE,
                 PeriodicWorkRequestBuilder<SyncAutoWorker>(24, TimeUnit.HOURS)
                     .setInputData(workDataOf("EXTRA_LANG" to "WORLD"))
-                    .a("TAG_SYNC_WORLD")
+                    .addTag("TAG_SYNC_WORLD")
                     .build()
             )
         }
 
         // Each value from wishlistUpdated is stored through applyProStatus; the subscription lasts
         // as long as the process.
-        wishlistUpdated.subscribeOn(Schedulers.c())
+        wishlistUpdated.subscribeOn(Schedulers.io())
             .subscribeBy(
                 onNext = {applyProStatus(this, it)},
                 onError = {ignoreError(it)}
@@ -265,7 +265,7 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
         // an existing id again does not duplicate it.
         createNotificationChannel3("NEWS_CHANNEL_ID", getString(R.string.channel_news_name), getString(R.string.channel_news_description))
         createNotificationChannel3("RELEASES_CHANNEL_ID", getString(R.string.channel_releases_name), getString(R.string.channel_releases_description))
-        Firebase.messaging.C("NEWS_CHANNEL_ID")
+        Firebase.messaging.subscribeToTopic("NEWS_CHANNEL_ID")
     }
 
     /**

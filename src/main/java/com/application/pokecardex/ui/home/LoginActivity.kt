@@ -256,7 +256,7 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                 preferencesManager.resetUserPreferences()
 
                                 // Crash reports are tagged with the user id from this point on.
-                                FirebaseCrashlytics.getInstance().e(loginResponse.idUser.toString())
+                                FirebaseCrashlytics.getInstance().setUserId(loginResponse.idUser.toString())
                                 val editor: SharedPreferences.Editor = preferences.edit()
                                 editor.putString(Const.PREF_SALT_APPLI, loginResponse.saltAppli)
                                 editor.putBoolean(
