@@ -4,7 +4,7 @@ package com.google.android.ump;
 
 public final class ConsentInformation {
 
-    static final ConsentInformation NOT_REQUIRED = new ConsentInformation();
+    static final ConsentInformation INSTANCE = new ConsentInformation();
 
     public enum PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED }
 

@@ -11,7 +11,7 @@ public final class UserMessagingPlatform {
     }
 
     public static ConsentInformation getConsentInformation(Context context) {
-        return ConsentInformation.NOT_REQUIRED;
+        return ConsentInformation.INSTANCE;
     }
 
     /** There is no privacy options form: the listener is told so at once with a FormError. */
