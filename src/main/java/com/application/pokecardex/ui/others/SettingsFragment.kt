@@ -146,7 +146,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         synchronizePref.setOnPreferenceClickListener { preference -> onSynchronizeClick(preference) }
         // The update flag is read once, when the view is created; a later change to
         // PREF_UPDATE_AVAILABLE shows only after the view is rebuilt.
-        synchronizePref.setUpdateAvailable(prefs.getBoolean(Const.PREF_UPDATE_AVAILABLE, false))
+        synchronizePref.setUpdateAvailable(prefs.getBoolean(Const.PREF_SYNC_REQUIRED, false))
         val zonePref = findPreference<UpdateDataPreference>("change_zone")!!
         zonePref.setOnPreferenceClickListener { preference -> onChangeZoneClick(preference) }
         val notationPref = findPreference<Preference>("notation")!!
@@ -309,7 +309,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         try {
             // Any failure to open the link, such as no browser being installed, shows a short
             // error toast instead of crashing.
-            openUrl(requireActivity(), "https://www.site.example/terms")
+            requireActivity().openUrl("https://www.site.example/terms")
         } catch (exception: Exception) {
             Toasty.error(requireContext().applicationContext, getString(R.string.impossible_action), LENGTH_SHORT, true)
                 .show()
@@ -357,7 +357,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
      */
     private fun logout() {
         val myWorkManager = WorkManager.getInstance(requireContext())
-        myWorkManager.scheduleWishlistSaves()
+        scheduleWishlistSaves(myWorkManager)
 
         // The token and the user id are removed in one edit, and apply writes it asynchronously.
         prefs.edit().remove(Const.PREF_USER_TOKEN).remove(Const.PREF_USER_ID).apply()
