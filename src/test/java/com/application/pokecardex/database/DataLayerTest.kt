@@ -199,6 +199,20 @@ class DataLayerTest {
         listes().saveListes(ListsResponse(listOf(liste(3, "JP")), listOf())).run()
         assertEquals(listOf(3L), listes().getAllListes().get().map { it.idListe })
     }
+
+    @Test
+    fun collectionIsThereWhenTheDatabaseIsOpenedAgain() {
+        io { runBlocking { ajouts().saveAjouts(listOf(pikachu), 1, 1, 1, 1) } }
+        world.close()
+
+        // Opening an existing file checks its version and identity hash against AppDatabase_Impl's
+        val reopened = module.providesRoomDatabase(context)
+        try {
+            assertEquals(1, reopened.ajoutsDao.getAll().get().size)
+        } finally {
+            reopened.close()
+        }
+    }
     @Test
     fun worldAndJapanCollectionsAreKeptApart() {
         preferences.edit().putString(Const.PREF_LANG_THEME, LangTheme.JAPAN.abrev).commit()
