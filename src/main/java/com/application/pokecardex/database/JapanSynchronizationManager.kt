@@ -62,13 +62,13 @@ class JapanSynchronizationManager(
      * exception to onError.
      */
     fun clearAllData(): Completable = Completable.create { emitter ->
-        versionsDAO.deleteVersions()
+        versionsDAO.deleteAll()
         versionsDAO.deleteVersionsOfCards()
-        cartesDAO.deleteCartes()
-        cartesDAO.deleteGroupesCartes()
+        cartesDAO.deleteAllCartes()
+        cartesDAO.deleteAllGroupesCarte()
         seriesDAO.deleteAll()
         blocsDAO.deleteAll()
-        societeDAO.deleteSocietes()
+        societeDAO.deleteAll()
         societeDAO.deleteQualifiers()
         notationDAO.deleteAll()
         ajoutsDAO.deleteAll()
@@ -82,8 +82,8 @@ class JapanSynchronizationManager(
      * only.
      */
     fun clearAjouts(): Completable = Completable.create { emitter ->
-        ajoutsDAO.clearAjouts()
-        ajoutsGradesDAO.clearAjoutsGrades()
+        ajoutsDAO.clearCache()
+        ajoutsGradesDAO.clearCache()
         emitter.onComplete()
     }
 
@@ -100,20 +100,20 @@ class JapanSynchronizationManager(
         // or a failed Int cast below, rolls back the deletes too and the old data stays.
         database.runInTransaction(Runnable {
 
-            cartesDAO.deleteCartes()
-            cartesDAO.deleteGroupesCartes()
+            cartesDAO.deleteAllCartes()
+            cartesDAO.deleteAllGroupesCarte()
             seriesDAO.deleteAll()
             blocsDAO.deleteAll()
-            versionsDAO.deleteVersions()
+            versionsDAO.deleteAll()
             versionsDAO.deleteVersionsOfCards()
-            societeDAO.deleteSocietes()
+            societeDAO.deleteAll()
             societeDAO.deleteQualifiers()
             notationDAO.deleteAll()
             illustrateursDao.deleteAll()
 
-            // Local ajouts are kept only when collection sync is disabled and keepsLocalAjouts is
-            // set. Any other combination wipes them before reinsertion.
-            if (!Utils.isCollectionSyncDisabled(context) || !Utils.keepsLocalAjouts(context)) {
+            // Local ajouts are kept only for a connected and synchronized user. Any other
+            // combination wipes them before reinsertion.
+            if (!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
                 ajoutsDAO.deleteAll()
                 ajoutsGradesDAO.deleteAll()
             }
@@ -133,16 +133,16 @@ class JapanSynchronizationManager(
             )
 
             // ── Société / Notations / Qualifiers ──
-            societeDAO.insertSocietes(gradationResponse.societes.map { SocieteEntity(it.idSociete, it.nom) })
+            societeDAO.insertAll(gradationResponse.societes.map { SocieteEntity(it.idSociete, it.nom) })
             notationDAO.insertAll(gradationResponse.notations.map {
-                NotationEntity(it.idNotation, it.idSociete, it.note, it.nom)
+                NotationEntity(it.idNotation, it.idSociete, it.nom, it.ordre)
             })
             societeDAO.insertQualifiers(gradationResponse.qualifiers.map {
                 QualifierEntity(it.idQualifier, it.idSociete, it.nom)
             })
 
             // ── Versions ──
-            versionsDAO.insertVersions(collectionResponse.versions.map { VersionEntity(it.idVersion, it.nom, it.ordre) })
+            versionsDAO.insertAll(collectionResponse.versions.map { VersionEntity(it.idVersion, it.nom, it.nomEn) })
             // Each row is a positional array: index 1 and index 0 go to the first two fields in
             // that swapped order. Index 2 becomes true only when it equals 1, and index 3 is
             // passed as is.
@@ -157,9 +157,9 @@ class JapanSynchronizationManager(
             seriesDAO.insertAll(collectionResponse.series.map { item ->
                 SerieEntity(
                     item.idSerie, item.nom, item.nom,
-                    item.idBloc, item.dateSortie, item.nombreCartes, item.code, item.nombreCartesSecretes,
-                    item.abreviation,
-                    true, SerieCategory.valueOf(item.categorie), item.ordre
+                    item.abreviation, item.nombreCartes, item.nombreCartes + item.nombreCartesSecretes, item.idBloc, item.ordre,
+                    0,
+                    true, SerieCategory.valueOf(item.categorie), item.dateSortie
                 )
             })
 
@@ -170,7 +170,7 @@ class JapanSynchronizationManager(
             val cardToGroupeMap = mutableMapOf<Int, Int>()
             // Group rows are [idGroupe, idCarte] and must already hold Int values, or the cast
             // throws. If a card appears in several groups, the last one wins in cardToGroupeMap.
-            cartesDAO.insertGroupesCartes(collectionResponse.groupesCartes.map { group ->
+            cartesDAO.insertGroupesCarte(collectionResponse.groupesCartes.map { group ->
                 val idGroupe = group[0] as Int
                 cardToGroupeMap[group[1] as Int] = idGroupe
                 GroupeCarteEntity(idGroupe, group[1] as Int)
@@ -179,11 +179,11 @@ class JapanSynchronizationManager(
             cartesDAO.insertCartes(
                 collectionResponse.cartes.map { carte ->
                     CarteEntity(
-                        carte.idCarte, carte.idSerie, carte.numero,
+                        carte.idCarte, carte.idSerie, carte.idType,
                         carte.nom, carte.nom.removeDiacritics(), carte.nom,
-                        carte.idRarete, carte.idType,
+                        carte.numero, carte.idRarete,
                         false, false, false, false, false,
-                        carte.image,
+                        carte.sort,
                         illustrateursMap[carte.idCarte] ?: 0,
                         carte.ordre,
                         cardToGroupeMap[carte.idCarte]
@@ -195,13 +195,13 @@ class JapanSynchronizationManager(
             ajoutsGradesDAO.insertAll(collectionResponse.ajoutsGrades.map { ajout ->
                 AjoutGradeEntity(
                     0,
-                    ajout.notation,
+                    ajout.idServer,
+                    ajout.cardId,
+                    ajout.versionId,
+                    ajout.langueId,
+                    ajout.idNotation,
                     ajout.qualifier,
-                    ajout.societe,
-                    ajout.date,
-                    ajout.numero,
-                    ajout.idCarte,
-                    ajout.valeur,
+                    ajout.comment,
                     1
                 )
             })
@@ -214,7 +214,7 @@ class JapanSynchronizationManager(
             )
 
             // ── Ajouts (déduplication + addition des quantités) ──
-            if (!Utils.isCollectionSyncDisabled(context)) {
+            if (!Utils.isUserConnected(context)) {
                 // Every ajout starts with quantity 1, so after merging, quantite counts how many
                 // equal rows arrived. Three identical rows give one ajout with quantite 3.
                 val ajouts = collectionResponse.ajouts.map { item ->
@@ -240,8 +240,8 @@ class JapanSynchronizationManager(
 
                 ajoutsDAO.insertAll(uniqueAjouts.toList().map { ajout ->
                     AjoutEntity(
-                        0, ajout.idCarte, ajout.idLangue,
-                        ajout.idVersion, ajout.idEtat, ajout.quantite, 1
+                        0, ajout.idCarte, ajout.idVersion,
+                        ajout.idEtat, ajout.idLangue, ajout.quantite, 1
                     )
                 })
             }
@@ -260,14 +260,14 @@ class JapanSynchronizationManager(
 
             // The three wishlist tables are cleared and refilled inside one transaction, so
             // readers never see a partial wishlist.
-            wishListDao.deleteWishLists()
-            wishListDao.deleteCardsInWishlists()
-            wishListDao.deleteWishedCards()
+            wishListDao.deleteNonDefaultWishlists()
+            wishListDao.deleteAllCardsInWishlist()
+            wishListDao.deleteAllWishedCards()
 
-            wishListDao.insertWishLists(getWishlistResponse.wishLists.map { item ->
+            wishListDao.insertWishlists(getWishlistResponse.wishLists.map { item ->
                 WishListEntity(item.idWishlist, item.name, item.icon)
             })
-            wishListDao.insertCardsInWishlists(getWishlistResponse.wishedCardsInWishlist.map { item ->
+            wishListDao.insertCardsInWishlist(getWishlistResponse.wishedCardsInWishlist.map { item ->
                 CardsInWishlistEntity(item.idWish, item.idWishlist)
             })
             wishListDao.insertWishedCards(getWishlistResponse.wishedCards.map { item ->
@@ -275,7 +275,7 @@ class JapanSynchronizationManager(
             })
         })
         // Called after the transaction commits, so the refresh sees the new rows.
-        wishListDao.refreshWishLists()
+        wishListDao.markWishedCards()
         return Completable.complete()
     }
 }

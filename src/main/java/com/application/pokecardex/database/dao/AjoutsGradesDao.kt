@@ -1,11 +1,13 @@
 package com.application.pokecardex.database.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Upsert
 import com.application.pokecardex.database.entity.AjoutGradeEntity
+import com.application.pokecardex.database.entity.AjoutGradeSocialEntity
 import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
@@ -19,19 +21,19 @@ interface AjoutsGradesDao {
     @Insert
     fun insertAll(modeles: List<AjoutGradeEntity>)
 
-    @Query("DELETE FROM gradations WHERE idCarte = :id")
+    @Query("DELETE FROM ajouts_grades WHERE cardId = :id")
     fun deleteById(id: Int): Completable
 
-    @Query("DELETE FROM gradations")
+    @Query("DELETE FROM ajouts_grades")
     fun deleteAll()
 
-    @Query("DELETE FROM gradations")
+    @Query("DELETE FROM ajouts_grades")
     fun clearTable()
 
-    @Query("DELETE FROM gradations")
+    @Query("DELETE FROM ajouts_grades")
     fun clearCache()
 
-    @Query("SELECT * FROM gradations")
+    @Query("SELECT * FROM ajouts_grades")
     fun getAll(): Single<List<AjoutGradeEntity>>
 
     @Upsert
@@ -52,13 +54,28 @@ interface AjoutsGradesDao {
     /**
      * Removes every grading of that card in that version, whatever its language.
      */
-    @Query("DELETE FROM gradations WHERE idCarte = :idCarte AND idVersion = :versionId")
+    @Query("DELETE FROM ajouts_grades WHERE cardId = :idCarte AND versionId = :versionId")
     fun deleteByCarteAndVersion(idCarte: Int, versionId: Int): Completable
 
-    @Query("SELECT COUNT(*) FROM gradations")
+    @Delete
+    fun deleteList(items: List<AjoutGradeEntity>)
+
+    @Query("SELECT COUNT(*) FROM ajouts_grades")
     fun getCount(): Single<Int>
 
-    @Query("SELECT * FROM gradations")
+    @Query("SELECT * FROM ajouts_grades")
     fun flowAll(): Flow<List<AjoutGradeEntity>>
+
+    /**
+     * A friend's collection (ajouts_grades_social), kept apart from the user's own rows.
+     */
+    @Query("DELETE FROM ajouts_grades_social")
+    fun clearSocial()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAllSocial(items: List<AjoutGradeSocialEntity>)
+
+    @Query("SELECT COUNT(*) FROM ajouts_grades_social")
+    fun countSocial(): Single<Int>
 
 }

@@ -24,9 +24,15 @@ interface BlocsDao {
     /**
      * Single fails with an error when no bloc has this id.
      */
-    @Query("SELECT * FROM blocs where idBloc =:idBloc")
+    @Query("SELECT * FROM blocs where id =:idBloc")
     fun getById(idBloc: Int): Single<BlocEntity>
 
     @Query("SELECT COUNT(*) FROM blocs")
     fun getCount(): Single<Int>
+
+    /**
+     * Each bloc with the number of its series, in the blocs' order.
+     */
+    @Query("SELECT blocs.*, COUNT(series.idSerie) AS nbSeries FROM blocs LEFT JOIN series ON series.idBloc = blocs.id GROUP BY blocs.id ORDER BY blocs.sort")
+    fun getBlocsWithCountSeries(): Single<List<BlocEntityWithCountSeries>>
 }

@@ -5,6 +5,7 @@ import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.database.dao.AjoutsGradesDao
 import com.application.pokecardex.database.entity.AjoutGradeEntity
 import com.application.pokecardex.managers.PreferencesManager
+import io.reactivex.Completable
 
 /**
  * Writes always go to the DAO picked at construction, while reads and deletes by card and version
@@ -16,7 +17,7 @@ class AjoutsGradesRepository(
     private val ajoutsGradesJapDao: AjoutsGradesDao,
     preferencesManager: PreferencesManager
 ) {
-    private val isJapan = preferencesManager.t() == LangTheme.JAPAN
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
     private val currentDao: AjoutsGradesDao = if (isJapan) ajoutsGradesJapDao else ajoutsGradesDao
 
     /**
@@ -48,4 +49,15 @@ class AjoutsGradesRepository(
             LangTheme.WORLD -> ajoutsGradesDao.deleteByCarteAndVersion(id1, id2)
             LangTheme.JAPAN -> ajoutsGradesJapDao.deleteByCarteAndVersion(id1, id2)
         }
+
+    /**
+     * Writes back graded additions after an automatic synchronisation, in the table of the given zone.
+     */
+    fun updateAfterSynchro(grades: List<AjoutGradeEntity>, lang: LangTheme? = null) = Completable.fromAction {
+        when (lang) {
+            null -> currentDao
+            LangTheme.WORLD -> ajoutsGradesDao
+            LangTheme.JAPAN -> ajoutsGradesJapDao
+        }.upsertAll(grades)
+    }
 }

@@ -4,7 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.database.dao.AjoutsDao
 import com.application.pokecardex.database.entity.AjoutEntity
+import com.application.pokecardex.database.entity.CarteEntity
 import com.application.pokecardex.managers.PreferencesManager
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -17,7 +19,7 @@ class AjoutsRepository(
     private val ajoutsJapDao: AjoutsDao,
     preferencesManager: PreferencesManager
 ) {
-    private val isJapan = preferencesManager.t() == LangTheme.JAPAN
+    private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
     private val currentDao: AjoutsDao = if (isJapan) ajoutsJapDao else ajoutsDao
 
     fun getAllAjouts(lang: LangTheme? = null) = when (lang) {
@@ -30,16 +32,16 @@ class AjoutsRepository(
      * Takes only the first emission of the observed stream, so the result is a single snapshot
      * rather than a live query. It errors if the stream ends before emitting.
      */
-    fun loadAllAjouts() = currentDao.observeAll().firstOrError().subscribeOn(Schedulers.c())
+    fun loadAllAjouts() = currentDao.observeAll().firstOrError().subscribeOn(Schedulers.io())
 
     fun observeAjouts() = currentDao.flowAll()
 
     fun observeAjout(id: Long) = currentDao.observeById(id)
 
     fun getAjoutsByCards(cardIds: List<Int>, idVersions: List<Int>) =
-        currentDao.countMatching(cardIds, idVersions)
+        currentDao.countMatching(cardIds.zip(idVersions) { cardId, versionId -> "$cardId-$versionId" })
 
-    suspend fun saveAjouts(cardIds: List<Int>?, version: Int, numberCommon: Int, number: Int, pricePaid: Int) = currentDao.addAjoutsForCards(cardIds, version, numberCommon, number, pricePaid)
+    suspend fun saveAjouts(cards: List<CarteEntity>, quantite: Int, langueId: Int, versionId: Int, etat: Int) = currentDao.addAjoutsForCards(cards, quantite, langueId, versionId, etat)
 
     fun deleteSeries(series: List<AjoutEntity>) = currentDao.deleteList(series)
 
@@ -69,5 +71,16 @@ class AjoutsRepository(
         null -> currentDao.clearAsync()
         LangTheme.WORLD -> ajoutsDao.clearAsync()
         LangTheme.JAPAN -> ajoutsJapDao.clearAsync()
+    }
+
+    /**
+     * Writes back additions after an automatic synchronisation, in the table of the given zone.
+     */
+    fun updateAfterSynchro(ajouts: List<AjoutEntity>, lang: LangTheme? = null) = Completable.fromAction {
+        when (lang) {
+            null -> currentDao
+            LangTheme.WORLD -> ajoutsDao
+            LangTheme.JAPAN -> ajoutsJapDao
+        }.updateList(ajouts)
     }
 }

@@ -5,6 +5,7 @@ import com.application.pokecardex.database.entity.CardsInListesEntity
 import com.application.pokecardex.database.entity.ListeEntity
 import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.networking.response.ListsResponse
+import com.application.pokecardex.base.LangTheme
 import io.reactivex.Completable
 
 /**
@@ -21,7 +22,7 @@ class ListesRepository(
      * Evaluated once at construction, so a later language change is not seen by this instance; the
      * other repositories here re-read a getter on each call.
      */
-    private val activeDao: ListesDao = if (preferencesManager.isJapanLang()) listesJapDao else listesDao
+    private val activeDao: ListesDao = if (preferencesManager.getLangTheme() == LangTheme.JAPAN) listesJapDao else listesDao
 
     fun getAllListes() = activeDao.findAll()
 
@@ -57,7 +58,7 @@ class ListesRepository(
                         // Lists are written before the cards that reference them, so each card's
                         // idListe already exists when it is inserted.
                         ListeEntity(
-                            id = it.id,
+                            idListe = it.id,
                             nom = it.nom,
                             nomEn = it.nomEn,
                             description = it.description,
@@ -69,13 +70,13 @@ class ListesRepository(
                 )
             )
             .andThen(
-                listesDao.insertAll(
+                listesDao.insertCardsInListes(
                     cartesFR.map {
-                        // The response field orderInList is stored as orderInListe.
+                        // The response field orderInList is stored as orderInList.
                         CardsInListesEntity(
                             idCard = it.idCard,
                             idListe = it.idListe,
-                            orderInListe = it.orderInList
+                            orderInList = it.orderInList
                         )
                     }
                 )
@@ -84,7 +85,7 @@ class ListesRepository(
                 listesJapDao.updateAll(
                     listesJAP.map {
                         ListeEntity(
-                            id = it.id,
+                            idListe = it.id,
                             nom = it.nom,
                             nomEn = it.nomEn,
                             description = it.description,
@@ -96,12 +97,12 @@ class ListesRepository(
                 )
             )
             .andThen(
-                listesJapDao.insertAll(
+                listesJapDao.insertCardsInListes(
                     cartesJAP.map {
                         CardsInListesEntity(
                             idCard = it.idCard,
                             idListe = it.idListe,
-                            orderInListe = it.orderInList
+                            orderInList = it.orderInList
                         )
                     }
                 )

@@ -31,7 +31,7 @@ class UpdateAppliActivity : ViewBindingActivity<UpdateAppliBinding>() {
     }
 
     private fun onUpdateClick(view: View) {
-        if (Utils.isOnline(this)) {
+        if (Utils.isNetworkAvailable(this)) {
             // The request flag is stored on every online click, even when both syncs are already
             // done.
             sharedPreferences.edit().putBoolean(Const.UPDATE_REQUESTED, true).apply()
@@ -39,7 +39,7 @@ class UpdateAppliActivity : ViewBindingActivity<UpdateAppliBinding>() {
             // missing key counts as not done.
             if (!sharedPreferences.getBoolean(Const.DATA_SYNC_DONE, false) || !sharedPreferences.getBoolean(Const.WORLD_SYNC_DONE, false)) Utils.startUpdate(this, false)
         } else {
-            Toasty.d(applicationContext, getString(R.string.internet_connexion), Toast.LENGTH_SHORT, true).show()
+            Toasty.warning(applicationContext, getString(R.string.internet_connexion), Toast.LENGTH_SHORT, true).show()
         }
     }
 }
