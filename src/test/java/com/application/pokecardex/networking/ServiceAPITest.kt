@@ -31,4 +31,12 @@ class ServiceAPITest {
         assertEquals(false, wrong.state)
         assertTrue(wrong.errorCode == 10 || wrong.errorCode == 11)
     }
+
+    @Test
+    fun accountIsDeletedWithItsPasswordOnly() {
+        local.connect("pierre", "onix")
+        assertEquals(1, local.serviceAPI.deleteAccount("racaillou").blockingGet().state)
+        assertEquals(0, local.serviceAPI.deleteAccount("onix").blockingGet().state)
+        assertEquals(false, local.serviceAPI.login("pierre", "onix").blockingFirst().state)
+    }
 }
