@@ -54,6 +54,7 @@ public final class LocalServer {
         catalogue = JsonParser.parseString(new String(resource("catalogue.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/webservice_v4/", this::handle);
+        server.createContext("/images/", this::image);
     }
 
     public LocalServer start() {
@@ -104,6 +105,14 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             send(ex, 400, "application/json", error(String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The data set's pictures (news pictures), by their path under data/images. */
+    private void image(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        byte[] bytes = resource(path);
+        if (bytes == null) send(ex, 404, "text/plain", new byte[0]);
+        else send(ex, 200, "image/png", bytes);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
