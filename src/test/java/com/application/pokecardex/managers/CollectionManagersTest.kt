@@ -1,6 +1,9 @@
 package com.application.pokecardex.managers
 
 import android.content.Context
+import com.application.pokecardex.base.Const
+import com.application.pokecardex.base.LangTheme
+import com.application.pokecardex.dagger.CardsFilters
 import com.application.pokecardex.dagger.DatabaseModule
 import com.application.pokecardex.dagger.PreferencesModule
 import com.application.pokecardex.database.entity.AjoutEntity
@@ -14,6 +17,7 @@ import com.application.pokecardex.database.repository.CartesRepository
 import com.application.pokecardex.database.repository.SelectionRaretesRepository
 import com.application.pokecardex.database.repository.SeriesRepository
 import com.application.pokecardex.database.repository.WishListRepository
+import com.application.pokecardex.util.matchesFilters
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -50,12 +54,11 @@ class CollectionManagersTest {
         japan.close()
     }
 
-    private fun stats() = statsManager.getSerieWithStats(SerieEntity.default.idSerie).blockingFirst()
+    private val holo = CarteEntity.EMPTY.copy(idCarte = 1, rarete = 3)
+    private val common = CarteEntity.EMPTY.copy(idCarte = 2, rarete = 1)
 
-    @Test
-    fun cardAddedShowsInTheSeriesStatisticsAndLeavesWhenRemoved() = runBlocking(Dispatchers.IO) {
-        val holo = CarteEntity.EMPTY.copy(idCarte = 1, rarete = 3)
-        val common = CarteEntity.EMPTY.copy(idCarte = 2, rarete = 1)
+    /** A series with a holo (normal and reverse) and a common (normal), every rarity selected. */
+    private fun seed() {
         world.seriesDao.insertAll(listOf(SerieEntity.default))
         world.illustrateursDao.insertAll(listOf(IllustrateurEntity(1, "Illustrateur")))
         world.cartesDao.insertCartes(listOf(holo, common))
@@ -63,6 +66,13 @@ class CollectionManagersTest {
             listOf(VersionOfCardEntity(1, 1, false, null), VersionOfCardEntity(1, 2, false, null), VersionOfCardEntity(2, 1, false, null))
         )
         SelectionRaretesRepository(world.selectionRareteDao, japan.selectionRareteDao, preferencesManager).resetRaretes().blockingAwait()
+    }
+
+    private fun stats() = statsManager.getSerieWithStats(SerieEntity.default.idSerie).blockingFirst()
+
+    @Test
+    fun cardAddedShowsInTheSeriesStatisticsAndLeavesWhenRemoved() = runBlocking(Dispatchers.IO) {
+        seed()
         // The common card was synchronised earlier; the holo is added now in reverse.
         world.ajoutsDao.insertAll(listOf(AjoutEntity(0, 2, 1, 1, 1, 1, 1)))
         ajoutsRepository.saveAjouts(listOf(holo), 1, 1, 2, 1)
@@ -81,5 +91,30 @@ class CollectionManagersTest {
         // The new row goes; the synchronised one stays, emptied and marked changed for the server.
         assertEquals(listOf(AjoutEntity(1, 2, 1, 1, 1, 0, 0)), ajoutsRepository.getAllAjouts().blockingGet())
         assertEquals(listOf(0, 0), stats().second!!.map { it.count })
+    }
+
+    @Test
+    fun cardsAddedAfterTheZoneSwitchGoToTheJapanDatabase() = runBlocking(Dispatchers.IO) {
+        PreferencesModule().providePreferences(context).edit().putString(Const.PREF_LANG_THEME, LangTheme.JAPAN.abrev).commit()
+        // Each screen gets new repositories, which read the zone when they are built.
+        AjoutsRepository(world.ajoutsDao, japan.ajoutsDao, preferencesManager).saveAjouts(listOf(CarteEntity.EMPTY), 1, 5, 1, 1)
+
+        assertEquals(1, japan.ajoutsDao.countAll().blockingGet())
+        assertEquals(0, world.ajoutsDao.countAll().blockingGet())
+        assertEquals(0, ajoutsRepository.getAllAjouts().blockingGet().size)
+    }
+
+    @Test
+    fun filtersKeepTheCardsMeetingEveryChoice() = runBlocking(Dispatchers.IO) {
+        seed()
+        ajoutsRepository.saveAjouts(listOf(holo), 1, 1, 2, 3)
+        val cards = cartesRepository.observeCartesBySerie(SerieEntity.default.idSerie).blockingFirst()
+        fun shown(filters: CardsFilters) = cards.filter { it.matchesFilters(filters) }.map { it.carte.idCarte }
+
+        assertEquals(listOf(1, 2), shown(CardsFilters()))
+        assertEquals(listOf(1), shown(CardsFilters(raritiesSelected = listOf(3), versionsSelected = listOf(2))))
+        assertEquals(listOf(1), shown(CardsFilters(conditionsSelected = listOf(3))))
+        assertEquals(listOf<Int>(), shown(CardsFilters(conditionsSelected = listOf(1))))
+        assertEquals(listOf<Int>(), shown(CardsFilters(gradedCards = true)))
     }
 }
