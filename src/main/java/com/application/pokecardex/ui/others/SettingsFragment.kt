@@ -145,7 +145,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         val synchronizePref = findPreference<UpdateDataPreference>("synchronize")!!
         synchronizePref.setOnPreferenceClickListener { preference -> onSynchronizeClick(preference) }
         // The update flag is read once, when the view is created; a later change to
-        // PREF_UPDATE_AVAILABLE shows only after the view is rebuilt.
+        // PREF_SYNC_REQUIRED shows only after the view is rebuilt.
         synchronizePref.setUpdateAvailable(prefs.getBoolean(Const.PREF_SYNC_REQUIRED, false))
         val zonePref = findPreference<UpdateDataPreference>("change_zone")!!
         zonePref.setOnPreferenceClickListener { preference -> onChangeZoneClick(preference) }
