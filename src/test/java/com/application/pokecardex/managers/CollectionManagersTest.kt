@@ -117,4 +117,11 @@ class CollectionManagersTest {
         assertEquals(listOf<Int>(), shown(CardsFilters(conditionsSelected = listOf(1))))
         assertEquals(listOf<Int>(), shown(CardsFilters(gradedCards = true)))
     }
+
+    @Test
+    fun statisticsCountOnlyTheSelectedRarities() = runBlocking(Dispatchers.IO) {
+        seed()
+        SelectionRaretesRepository(world.selectionRareteDao, japan.selectionRareteDao, preferencesManager).deleteRarete(3).blockingAwait()
+        assertEquals(listOf(1), stats().second!!.map { it.idRarete })
+    }
 }
