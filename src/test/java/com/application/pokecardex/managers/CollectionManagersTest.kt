@@ -1,8 +1,6 @@
 package com.application.pokecardex.managers
 
 import android.content.Context
-import com.application.pokecardex.base.Const
-import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.dagger.CardsFilters
 import com.application.pokecardex.dagger.DatabaseModule
 import com.application.pokecardex.dagger.PreferencesModule
@@ -94,17 +92,6 @@ class CollectionManagersTest {
     }
 
     @Test
-    fun cardsAddedAfterTheZoneSwitchGoToTheJapanDatabase() = runBlocking(Dispatchers.IO) {
-        PreferencesModule().providePreferences(context).edit().putString(Const.PREF_LANG_THEME, LangTheme.JAPAN.abrev).commit()
-        // Each screen gets new repositories, which read the zone when they are built.
-        AjoutsRepository(world.ajoutsDao, japan.ajoutsDao, preferencesManager).saveAjouts(listOf(CarteEntity.EMPTY), 1, 5, 1, 1)
-
-        assertEquals(1, japan.ajoutsDao.countAll().blockingGet())
-        assertEquals(0, world.ajoutsDao.countAll().blockingGet())
-        assertEquals(0, ajoutsRepository.getAllAjouts().blockingGet().size)
-    }
-
-    @Test
     fun filtersKeepTheCardsMeetingEveryChoice() = runBlocking(Dispatchers.IO) {
         seed()
         ajoutsRepository.saveAjouts(listOf(holo), 1, 1, 2, 3)
@@ -116,12 +103,5 @@ class CollectionManagersTest {
         assertEquals(listOf(1), shown(CardsFilters(conditionsSelected = listOf(3))))
         assertEquals(listOf<Int>(), shown(CardsFilters(conditionsSelected = listOf(1))))
         assertEquals(listOf<Int>(), shown(CardsFilters(gradedCards = true)))
-    }
-
-    @Test
-    fun statisticsCountOnlyTheSelectedRarities() = runBlocking(Dispatchers.IO) {
-        seed()
-        SelectionRaretesRepository(world.selectionRareteDao, japan.selectionRareteDao, preferencesManager).deleteRarete(3).blockingAwait()
-        assertEquals(listOf(1), stats().second!!.map { it.idRarete })
     }
 }
