@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import java.io.File
+import java.util.IdentityHashMap
 import java.util.Properties
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -96,11 +97,12 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     companion object {
         const val SOURCE_PROPERTY = "firebase.remoteconfig.file"
         private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
-        private val instances = HashMap<String, FirebaseRemoteConfig>()
+        // One per FirebaseApp object (FirebaseApp's equals compares names only), as a component of that app.
+        private val instances = IdentityHashMap<FirebaseApp, FirebaseRemoteConfig>()
 
         @JvmStatic
         fun getInstance(app: FirebaseApp): FirebaseRemoteConfig = synchronized(instances) {
-            instances.getOrPut(app.name) { FirebaseRemoteConfig(app.applicationContext) }
+            instances.getOrPut(app) { FirebaseRemoteConfig(app.applicationContext) }
         }
     }
 }
