@@ -205,20 +205,21 @@ def write_app_r(final):
 
 
 def app_names():
-    """{(type, name)} of the resources that src/main/res defines."""
-    names = set()
+    """{(type, R field name): resource name} of the resources that src/main/res defines."""
+    names = {}
     for root, _, files in os.walk(RES):
         folder = os.path.basename(root).split('-')[0]
         for f in files:
             text = open(os.path.join(root, f), encoding='utf-8', errors='replace').read()
-            names |= {('id', n) for n in re.findall(r'@\+id/([\w.]+)', text)}
+            names.update({('id', n.replace('.', '_')): n for n in re.findall(r'@\+id/([\w.]+)', text)})
             if folder != 'values':
-                names.add((folder, f.split('.')[0]))
+                names[(folder, f.split('.')[0])] = f.split('.')[0]
             for tag, attrs in re.findall(r'<([\w-]+)\s([^>]*\bname="[^":]+"[^>]*)>', text) if folder == 'values' else []:
                 rtype = re.search(r'\btype="(\w+)"', attrs)
                 rtype = rtype[1] if rtype else {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag)
                 if rtype not in ('item', 'declare-styleable', 'enum', 'flag', 'public'):
-                    names.add((rtype, re.search(r'\bname="([^"]+)"', attrs)[1].replace('.', '_')))
+                    name = re.search(r'\bname="([^"]+)"', attrs)[1]
+                    names[(rtype, name.replace('.', '_'))] = name
     return names
 
 
@@ -227,7 +228,7 @@ def pack_resources(lib_dirs):
     shutil.rmtree(res, ignore_errors=True)
     shutil.copytree(RES, res)
     defined, given = app_names(), given_ids()
-    pins = [(t, n, given[(t, n)]) for (t, n) in sorted(defined) if (t, n) in given and t not in UNPINNED]
+    pins = [(t, defined[(t, n)], given[(t, n)]) for (t, n) in sorted(defined) if (t, n) in given and t not in UNPINNED]
     os.makedirs(os.path.join(res, 'values'), exist_ok=True)
     with open(os.path.join(res, 'values', 'public.xml'), 'w') as out:
         out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
