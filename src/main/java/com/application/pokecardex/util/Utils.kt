@@ -8,10 +8,13 @@ import android.net.NetworkCapabilities
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.view.inputmethod.InputMethodManager
 import androidx.preference.PreferenceManager
 import com.application.pokecardex.R
 import com.application.pokecardex.base.Const
+import com.application.pokecardex.database.dao.SerieEntityAffichage
+import com.application.pokecardex.database.entity.SerieEntity
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -107,4 +110,14 @@ object Utils {
 
     /** The id of the resource named [name] in an R class such as R.drawable; throws when absent. */
     fun getResId(name: String, resClass: Class<*>): Int = resClass.getField(name).getInt(null)
+
+    /** Shows the series' logo: the drawable named after its short name ("jp_" first for Japan), else the unknown one. */
+    fun loadImage(view: ImageView, serie: SerieEntity) = loadSerieLogo(view, serie.nomCourt, serie.isJap)
+
+    fun loadSerieLogo(view: ImageView, serie: SerieEntityAffichage) = loadSerieLogo(view, serie.nomCourt, serie.isJap)
+
+    private fun loadSerieLogo(view: ImageView, nomCourt: String, isJap: Boolean) {
+        val name = if (isJap) "jp_$nomCourt" else nomCourt
+        view.setImageResource(try { getResId(name, R.drawable::class.java) } catch (e: Exception) { R.drawable.unknown })
+    }
 }

@@ -66,7 +66,7 @@ class ScansSerieListAdapter(
             Utils.loadImage(logoImage, serie)
 
             // Nom de la série
-            nameText.text = if (Utils.isFrench(itemView.context)) serie.nameFr else serie.nameUs
+            nameText.text = if (Utils.isFrench(itemView.context)) serie.nomSerieFR else serie.nomSerieUS
 
             // Status scans
             when {

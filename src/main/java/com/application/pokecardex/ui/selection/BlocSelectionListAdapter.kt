@@ -34,7 +34,7 @@ class BlocSelectionListAdapter(val blocs: List<BlocSelectionViewData>, private v
         // space.
         viewHolder.seriesListView.visibility = if (blocData.isVisible) View.VISIBLE else View.GONE
         val layoutManager = LinearLayoutManager(viewHolder.seriesListView.context, RecyclerView.VERTICAL, false)
-        layoutManager.G2(blocData.series.size)
+        layoutManager.setInitialPrefetchItemCount(blocData.series.size)
         // A fresh layout manager and adapter are built on every bind because the holder may have
         // been showing a different bloc.
         val seriesAdapter = SelectionSeriesListAdapter(blocData.series, serieClickListener)

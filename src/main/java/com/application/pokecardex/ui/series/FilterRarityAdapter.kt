@@ -46,14 +46,14 @@ class FilterRarityAdapter(rarityList: MutableList<Rarity>) :
                 getDrawableResId(
                     itemView.resources,
                     itemView.context,
-                    "rarete_${rarity.id}"
+                    "rarete_${rarity.rarityId}"
                 )
             )
             rarityImage.scaleType = ImageView.ScaleType.FIT_CENTER
 
             // Both branches set alpha, so a recycled row never keeps the dimmed or full look of
             // its previous rarity.
-            if (rarity.isSelected) {
+            if (rarity.isFilterSelected) {
                 itemView.alpha = 1.0f
             } else {
                 itemView.alpha = 0.2f

@@ -35,10 +35,10 @@ class RareteSelectionView @JvmOverloads constructor(
                 context.obtainStyledAttributes(attrs, R.styleable.RareteSelectionView, 0, 0)
             values.run {
                 // A missing icon attribute falls back to resource 0, which sets no image.
-                _binding.icon.setImageResource(
+                _binding.rareteSelectionIcon.setImageResource(
                     getResourceId(R.styleable.RareteSelectionView_icon, 0)
                 )
-                _binding.name.text = getString(R.styleable.RareteSelectionView_name)
+                _binding.rareteSelectionName.text = getString(R.styleable.RareteSelectionView_name)
                 // Recycling happens inside the same block, so the typed array is never used
                 // afterwards.
                 recycle()
@@ -46,7 +46,7 @@ class RareteSelectionView @JvmOverloads constructor(
         }
 
         // Notify the selection listener when the check box changes
-        _binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        _binding.rareteSelectionCheckbox.setOnCheckedChangeListener { _, isChecked ->
             selectionListener?.invoke(isChecked)
         }
     }
@@ -57,7 +57,7 @@ class RareteSelectionView @JvmOverloads constructor(
      */
     var checkBoxSelected: Boolean = false
         set(value) {
-            _binding.checkBox.isChecked = value
+            _binding.rareteSelectionCheckbox.isChecked = value
             field = value
         }
 }

@@ -31,15 +31,15 @@ class SearchScanView @JvmOverloads constructor(
 
         val dialogBuilder = MaterialAlertDialogBuilder(
             context
-        ).q(
+        ).setTitle(
             view.resources.getString(R.string.help_search_scan_dialog_title)
-        ).r(dialogView).j(view.resources.getString(R.string.fermer)) { dialogInterface, _ ->
+        ).setView(dialogView).setNegativeButton(view.resources.getString(R.string.fermer)) { dialogInterface, _ ->
             dialogInterface.dismiss()
         }
 
-        // Nothing is shown until s() is called on the finished builder.
+        // Nothing is shown until show() is called on the finished builder.
         with(dialogBuilder) {
-            s()
+            show()
         }
     }
 }

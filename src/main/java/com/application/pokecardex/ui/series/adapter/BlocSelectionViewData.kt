@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui.series.adapter
 
+import com.application.pokecardex.database.dao.SerieEntityAffichage
 import com.application.pokecardex.database.entity.BlocEntity
 
 /**
@@ -7,6 +8,6 @@ import com.application.pokecardex.database.entity.BlocEntity
  */
 data class BlocSelectionViewData(
     val bloc: BlocEntity,
-    val series: List<Any>,
+    val series: List<SerieEntityAffichage>,
     var isVisible: Boolean
 )
