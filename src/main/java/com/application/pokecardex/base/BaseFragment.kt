@@ -52,7 +52,7 @@ abstract class BaseFragment : Fragment() {
      * when a tracker exists.
      */
     open fun enqueueDownload(serie: SerieEntity, selectedQuality: Int) {
-        val workRequest = DownloadScanWork.makeRequest(
+        val workRequest = DownloadScanWork.createWorkRequest(
             selectedQuality,
             serie.displayCode,
             serie.idSerie,
@@ -64,7 +64,7 @@ abstract class BaseFragment : Fragment() {
             HitBuilders.EventBuilder()
                 .setCategory("UX")
                 .setAction("download")
-                .setLabel(serie.localizedName + ":" + selectedQuality)
+                .setLabel(serie.nomSerieFR + ":" + selectedQuality)
                 .build()
         )
     }
@@ -74,7 +74,7 @@ abstract class BaseFragment : Fragment() {
         // Requires an attached activity whose application is an AnalyticsApplication; otherwise
         // this cast throws.
         val application = activity?.application as AnalyticsApplication
-        tracker = application.tracker
+        tracker = application.getTracker()
     }
 
     override fun onDestroy() {

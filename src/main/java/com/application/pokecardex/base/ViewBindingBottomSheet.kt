@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class ViewBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment()  {
     abstract val bindingInflater: (LayoutInflater,ViewGroup?, Boolean) -> VB
-    private var binding : ViewBinding? = null
+    @JvmField protected var binding : VB? = null
     /**
      * Returns null before onCreateView and after onDestroyView.
      */

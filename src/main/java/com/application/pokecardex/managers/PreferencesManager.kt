@@ -27,6 +27,8 @@ class PreferencesManager(
     fun getLangTheme(): LangTheme? =
         findLangTheme(preferences.getString(Const.PREF_LANG_THEME, null) ?: "")
 
+    fun setLangTheme(langTheme: LangTheme) = preferences.edit().putString(Const.PREF_LANG_THEME, langTheme.abrev).apply()
+
     /**
      * Card and list names are shown in French when the chosen language (the device's by default)
      * is French.

@@ -36,7 +36,7 @@ class ImageLoaderHelper {
                 // load as file
                 Picasso.get()
                     .load(Uri.fromFile(file))
-                    .g(R.drawable.verso)
+                    .placeholder(R.drawable.verso)
                     .into(intoView, object : Callback {
                         override fun onSuccess() {
                             listener.onPictureLoaded()
@@ -75,7 +75,7 @@ class ImageLoaderHelper {
                                     .load(scanPicture.getAssetPath())
                                     )
                                 .networkPolicy(NetworkPolicy.NO_CACHE)
-                                .g(R.drawable.verso)
+                                .placeholder(R.drawable.verso)
                                 .into(intoView, object : Callback {
                                     override fun onSuccess() {
                                         listener.onPictureLoaded()
@@ -101,7 +101,7 @@ class ImageLoaderHelper {
                         )
 
                         )
-                    .g(R.drawable.verso)
+                    .placeholder(R.drawable.verso)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(intoView, picassoCallback)
             }

@@ -19,10 +19,12 @@ import com.google.android.material.snackbar.Snackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import java.util.regex.Pattern
+import javax.inject.Inject
 
 class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityInscriptionBinding = ActivityInscriptionBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityInscriptionBinding = ActivityInscriptionBinding::inflate
 
+    @Inject
     lateinit var serviceAPI: ServiceAPI
 
     /**
@@ -30,66 +32,66 @@ class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
      * and the terms box is ticked.
      */
     private fun submitForm() {
-        val password = (binding as ActivityInscriptionBinding).password.text.toString()
+        val password = (binding as ActivityInscriptionBinding).textInputPassword.text.toString()
         var cancel = false
         // Username must be 3 to 20 characters of letters, digits, '-', '[', ']', '_', '+' or
         // space; "ab" fails on length, "a@b" on characters.
-        if (!Pattern.matches("[A-Za-z0-9-\\[\\]_+ ]+", (binding as ActivityInscriptionBinding).username.text.toString())
-            || (binding as ActivityInscriptionBinding).username.text.toString().length < 3 ||
-            (binding as ActivityInscriptionBinding).username.text.toString().length > 20
+        if (!Pattern.matches("[A-Za-z0-9-\\[\\]_+ ]+", (binding as ActivityInscriptionBinding).textInputPseudo.text.toString())
+            || (binding as ActivityInscriptionBinding).textInputPseudo.text.toString().length < 3 ||
+            (binding as ActivityInscriptionBinding).textInputPseudo.text.toString().length > 20
         ) {
-            (binding as ActivityInscriptionBinding).username.error = getString(R.string.infos_username)
+            (binding as ActivityInscriptionBinding).textInputPseudo.error = getString(R.string.infos_username)
             cancel = true
         } else {
-            (binding as ActivityInscriptionBinding).username.error = null
+            (binding as ActivityInscriptionBinding).textInputPseudo.error = null
         }
         // Compared before the length check, so a mismatch is flagged even when the password size
         // is also wrong.
-        if (password != (binding as ActivityInscriptionBinding).passwordConfirmation.text.toString()) {
-            (binding as ActivityInscriptionBinding).passwordConfirmationLayout.error = getString(R.string.password_no_matching)
+        if (password != (binding as ActivityInscriptionBinding).textInputPasswordRepeat.text.toString()) {
+            (binding as ActivityInscriptionBinding).confirmPassword.error = getString(R.string.password_no_matching)
             cancel = true
         } else {
-            (binding as ActivityInscriptionBinding).passwordConfirmationLayout.error = null
+            (binding as ActivityInscriptionBinding).confirmPassword.error = null
         }
-        if (TextUtils.isEmpty((binding as ActivityInscriptionBinding).email.text)) {
-            (binding as ActivityInscriptionBinding).emailLayout.error = getString(R.string.no_email)
+        if (TextUtils.isEmpty((binding as ActivityInscriptionBinding).textInputEmail.text)) {
+            (binding as ActivityInscriptionBinding).email.error = getString(R.string.no_email)
             cancel = true
         } else {
-            (binding as ActivityInscriptionBinding).emailLayout.error = null
+            (binding as ActivityInscriptionBinding).email.error = null
         }
         // The password size check does not set cancel; a bad size blocks sending only by taking
         // this branch, which skips the request.
         if (password.length < 6 || password.length > 100) {
-            (binding as ActivityInscriptionBinding).passwordLayout.error = getString(R.string.password_wrong_size)
+            (binding as ActivityInscriptionBinding).textInputLayoutPassword.error = getString(R.string.password_wrong_size)
 
         } else {
-            (binding as ActivityInscriptionBinding).passwordLayout.error = null
+            (binding as ActivityInscriptionBinding).textInputLayoutPassword.error = null
             if (!cancel) {
                 // Terms acceptance is checked last, after every field error is cleared.
-                if (!(binding as ActivityInscriptionBinding).acceptConditions.isChecked) {
-                    Snackbar.make((binding as ActivityInscriptionBinding).inscriptionRoot, R.string.accept_cond, Snackbar.LENGTH_LONG).X()
+                if (!(binding as ActivityInscriptionBinding).cguCheckBox.isChecked) {
+                    Snackbar.make((binding as ActivityInscriptionBinding).root, R.string.accept_cond, Snackbar.LENGTH_LONG).show()
                 } else {
                     // Loading is hidden again only in onComplete or onError.
                     showLoading()
                     // Added to compositeDisposable so the request can be disposed with the
                     // activity.
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         serviceAPI.register(
-                            (binding as ActivityInscriptionBinding).username.text.toString(),
-                            (binding as ActivityInscriptionBinding).password.text.toString(),
-                            (binding as ActivityInscriptionBinding).email.text.toString()
+                            (binding as ActivityInscriptionBinding).textInputPseudo.text.toString(),
+                            (binding as ActivityInscriptionBinding).textInputPassword.text.toString(),
+                            (binding as ActivityInscriptionBinding).textInputEmail.text.toString()
                         )
-                            .z(AndroidSchedulers.mainThread())
-                            .L(object : DisposableObserver<InscriptionResponse>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(object : DisposableObserver<InscriptionResponse>() {
                                 public override fun onNext(value: InscriptionResponse) {
                                     // Any value other than "false" means the username was
                                     // rejected; any reason but INVALID_CHARS is shown as already
                                     // in use.
                                     if ("false" != value.validUsername) {
                                         if ("INVALID_CHARS" == value.validUsername) {
-                                            (binding as ActivityInscriptionBinding).usernameLayout.error = getString(R.string.invalid_chars)
+                                            (binding as ActivityInscriptionBinding).textInputLayoutPseudo.error = getString(R.string.invalid_chars)
                                         } else {
-                                            (binding as ActivityInscriptionBinding).usernameLayout.error =
+                                            (binding as ActivityInscriptionBinding).textInputLayoutPseudo.error =
                                                 getString(R.string.pseudo_already_used)
                                         }
                                     }
@@ -98,9 +100,9 @@ class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
                                     // means already used.
                                     if ("false" != value.validEmail) {
                                         if ("EMAIL_INVALID" == value.validEmail || "DOMAIN_NO_MX_RECORD" == value.validEmail) {
-                                            (binding as ActivityInscriptionBinding).emailLayout.error = getString(R.string.no_email)
+                                            (binding as ActivityInscriptionBinding).email.error = getString(R.string.no_email)
                                         } else {
-                                            (binding as ActivityInscriptionBinding).emailLayout.error =
+                                            (binding as ActivityInscriptionBinding).email.error =
                                                 getString(R.string.email_already_used)
                                         }
                                     }
@@ -109,11 +111,11 @@ class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
                                     if (value.inscription != 0) {
                                         (binding as ActivityInscriptionBinding).inscriptionCheckView.visibility = View.VISIBLE
                                         (binding as ActivityInscriptionBinding).inscriptionForm.visibility = View.GONE
-                                        (binding as ActivityInscriptionBinding).checkEmail.text =
-                                            (binding as ActivityInscriptionBinding).email.text.toString()
-                                        (binding as ActivityInscriptionBinding).checkUsername.text =
-                                            (binding as ActivityInscriptionBinding).username.text.toString()
-                                        (binding as ActivityInscriptionBinding).checkBackButton
+                                        (binding as ActivityInscriptionBinding).emailValidated.text =
+                                            (binding as ActivityInscriptionBinding).textInputEmail.text.toString()
+                                        (binding as ActivityInscriptionBinding).inscriptionPseudo.text =
+                                            (binding as ActivityInscriptionBinding).textInputPseudo.text.toString()
+                                        (binding as ActivityInscriptionBinding).backHome
                                             .setOnClickListener { finish() }
                                     }
                                 }
@@ -140,13 +142,13 @@ class InscriptionActivity : HomeActivity<ActivityInscriptionBinding>() {
         val application: Application = this.application
         (application as AnalyticsApplication).appComponent.inject(this)
         // Must be set here so showLoading and hideLoading act on this layout's view.
-        loadingView = (binding as ActivityInscriptionBinding).loadingView
-        (binding as ActivityInscriptionBinding).password.typeface = Typeface.DEFAULT
-        (binding as ActivityInscriptionBinding).password.transformationMethod = PasswordTransformationMethod()
-        (binding as ActivityInscriptionBinding).passwordConfirmation.typeface = Typeface.DEFAULT
-        (binding as ActivityInscriptionBinding).passwordConfirmation.transformationMethod = PasswordTransformationMethod()
-        (binding as ActivityInscriptionBinding).termsLink.setOnClickListener { this@InscriptionActivity.openUrl("https://www.collectorsite.example/terms") }
-        (binding as ActivityInscriptionBinding).acceptConditions.setOnCheckedChangeListener { buttonView, _ ->
+        loadingView = (binding as ActivityInscriptionBinding).overlayLayout
+        (binding as ActivityInscriptionBinding).textInputPassword.typeface = Typeface.DEFAULT
+        (binding as ActivityInscriptionBinding).textInputPassword.transformationMethod = PasswordTransformationMethod()
+        (binding as ActivityInscriptionBinding).textInputPasswordRepeat.typeface = Typeface.DEFAULT
+        (binding as ActivityInscriptionBinding).textInputPasswordRepeat.transformationMethod = PasswordTransformationMethod()
+        (binding as ActivityInscriptionBinding).cguLink.setOnClickListener { this@InscriptionActivity.openUrl("https://www.collectorsite.example/terms") }
+        (binding as ActivityInscriptionBinding).cguCheckBox.setOnCheckedChangeListener { buttonView, _ ->
             Utils.hideKeyboard(
                 this@InscriptionActivity, buttonView
             )

@@ -74,12 +74,12 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
             startActivity(introIntent)
             defaultSharedPreferences.edit().putBoolean(Const.PREF_FIRST_LAUNCH, false).putBoolean("pref_validation", true).apply()
             preferencesManager.initDefaultPreferences()
-            // Returning early matters: progressView and the listeners below are never set on this
+            // Returning early matters: loadingView and the listeners below are never set on this
             // path.
             finish()
             return
         }
-        progressView = binding.progress
+        loadingView = binding.overlayLayout
         PreferenceManager.setDefaultValues(this, R.xml.preferences, false)
         // The listener only reacts to a live change of the "maintenance" key; the value read below
         // covers the state at creation time.
@@ -109,19 +109,19 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
         // default font.
         binding.password.typeface = Typeface.DEFAULT
         binding.password.transformationMethod = PasswordTransformationMethod()
-        binding.buttonLogin.setOnClickListener { view ->
+        binding.connexion.setOnClickListener { view ->
             Utils.hideKeyboard(this, view)
             // Nothing is counted and no login is tried offline; only a toast is shown.
             if (Utils.isNetworkAvailable(applicationContext)) {
                 // on vérifie qu'il n'y a pas des ajouts d'un autre compte
-                disposables.b(
+                compositeDisposable.add(
                     ajoutsDao.countAll()
                         .flatMap { integer ->
                             ajoutsJapDao.countAll().map { integer1 ->
                                 integer1 + integer
                             }
                         }
-                        .y(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             onSuccess = {
@@ -131,16 +131,16 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                    // must confirm before login() runs. With a total of zero,
                                    // login() runs directly.
                                    MaterialAlertDialogBuilder(this)
-                                        .g(getString(R.string.connect_new_account_warning, binding.username.text.toString()))
-                                        .J(R.string.warning)
-                                        .F(R.string.connexion
+                                        .setMessage(getString(R.string.connect_new_account_warning, binding.pseudo.text.toString()))
+                                        .setTitle(R.string.warning)
+                                        .setPositiveButton(R.string.connexion
                                         ) { _, _ ->
                                             login()
                                         }
-                                        .C(R.string.annuler) { _, _ ->
+                                        .setNegativeButton(R.string.annuler) { _, _ ->
 
                                         }
-                                        .s()
+                                        .show()
                                 } else {
                                     // Also reached when the activity is no longer running, so
                                     // login can start without a visible dialog.
@@ -166,22 +166,22 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
 
 
         binding.loginIssues.setOnClickListener {
-            LoginIssuesBottomSheet.newInstance().O(supportFragmentManager, "LoginIssuesBottomSheet")
+            LoginIssuesBottomSheet.newInstance().show(supportFragmentManager, "LoginIssuesBottomSheet")
         }
 
-        binding.noSignUp.setOnClickListener {
+        binding.signUpLater.setOnClickListener {
             // Offline use first clears the rarity selection; only after that completes are the
             // user preferences reset and the offline and connected flags set, so synchronization
             // starts from a clean state.
             MaterialAlertDialogBuilder(this)
-                    .q(getString(R.string.warning_title))
-                    .g(getString(R.string.no_sign_up))
-                    .m(
+                    .setTitle(getString(R.string.warning_title))
+                    .setMessage(getString(R.string.no_sign_up))
+                    .setPositiveButton(
                             resources.getString(R.string.jai_compris)
                     ) { dialog, _ ->
 
-                        val subscribe = selectionRaretesRepository.resetSelection()
-                                .y(Schedulers.c())
+                        val subscribe = selectionRaretesRepository.resetRaretes()
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(
                                         onError = {},
@@ -196,21 +196,21 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                             editor.putBoolean(Const.PREF_CONNECTED, true)
 
                                             editor.apply()
-                                            val intent = SynchronizationActivity.newIntent(this, false, true, -1)
+                                            val intent = SynchronizationActivity.createIntent(this, false, true, -1)
                                             this.startActivityForResult(intent, 1)
                                         })
                         // Kept in the activity's disposables so the reset is disposed along with
                         // the screen; the dialog closes at once while the reset keeps running.
-                        disposables.b(subscribe)
+                        compositeDisposable.add(subscribe)
                         dialog.dismiss()
                     }
-                    .j(resources.getString(R.string.annuler)) { dialog, _ ->
+                    .setNegativeButton(resources.getString(R.string.annuler)) { dialog, _ ->
                         dialog.dismiss()
                     }
-                    .s()
+                    .show()
         }
 
-        binding.signUp.setOnClickListener {
+        binding.inscription.setOnClickListener {
             val intent = Intent(this, InscriptionActivity::class.java)
             val options = ActivityOptions.makeSceneTransitionAnimation(this).toBundle()
             startActivity(intent, options)
@@ -231,14 +231,14 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
      */
     fun login() {
         showLoading()
-        disposables.b(
-            serviceAPI.login(binding.username.text.toString(), binding.password.text.toString())
-                .m { response ->
+        compositeDisposable.add(
+            serviceAPI.login(binding.pseudo.text.toString(), binding.password.text.toString())
+                .flatMap { response ->
                     if (response.state == true) {
                         // The reset completes first and then emits the response; if it fails, the
                         // response is never emitted.
-                        selectionRaretesRepository.resetSelection()
-                            .f(Observable.just(response))
+                        selectionRaretesRepository.resetRaretes()
+                            .andThen(Observable.just(response))
                     } else {
                         Observable.just(response)
                     }
@@ -266,13 +266,13 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                 editor.putInt(Const.PREF_USER_ID, loginResponse.idUser)
                                 editor.putString(
                                     Const.PREF_USERNAME,
-                                    binding.username.text.toString()
+                                    binding.pseudo.text.toString()
                                 )
                                 editor.putBoolean(Const.PREF_CONNECTED, true)
                                 editor.apply()
 
                                 // Handle successful log in
-                                val intent = SynchronizationActivity.newIntent(this, false, false, loginResponse.idUser, true)
+                                val intent = SynchronizationActivity.createIntent(this, false, false, loginResponse.idUser, true)
                                 // Request code 1 is shared with the offline path, so both results
                                 // arrive in the same place.
                                 this.startActivityForResult(intent, 1)
@@ -283,17 +283,17 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                     // same message.
                                     10, 11 -> {
                                         Snackbar.make(binding.root, R.string.wrong_password_login, Snackbar.LENGTH_LONG)
-                                            .X()
+                                            .show()
                                     }
 
                                     // Code 13 shows the captcha dialog with its text linkified so
                                     // the user can open the link in it.
                                     13 -> {
                                         val view = layoutInflater.inflate(R.layout.dialog_captcha, null, false)
-                                        val dialog = MaterialAlertDialogBuilder(this).r(view)
-                                            .m(resources.getString(R.string.ok)) { dialog, _ ->
+                                        val dialog = MaterialAlertDialogBuilder(this).setView(view)
+                                            .setPositiveButton(resources.getString(R.string.ok)) { dialog, _ ->
                                                 dialog.dismiss()
-                                            }.s()
+                                            }.show()
                                         val message: TextView = view.findViewById(R.id.textView4)
                                         // The value 1 matches Linkify.WEB_URLS, so only web
                                         // addresses are turned into links.
@@ -312,14 +312,14 @@ class LoginActivity : HomeActivity<ActivityLoginBinding>() {
                                             getString(R.string.error_login_generic, loginResponse.errorCode),
                                             Snackbar.LENGTH_LONG
                                         )
-                                            .X()
+                                            .show()
                                     }
                                 }
 
                             }
                         } else {
                             Snackbar.make(binding.root, R.string.general_error, Snackbar.LENGTH_LONG)
-                                .X()
+                                .show()
                         }
                     },
                     onError = { e ->

@@ -45,21 +45,21 @@ class LoginIssuesBottomSheet : ViewBindingBottomSheet<ModalBottomSheetLoginIssue
 
     public override fun onDestroy() {
         super.onDestroy()
-        disposable.d()
+        disposable.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.forgotPassword?.setOnClickListener {
+        binding?.resendPassword?.setOnClickListener {
             requireActivity().openUrl("https://www.collector-app.example/forums/ucp.php?mode=sendpassword")
         }
 
-        binding?.lostUsername?.setOnClickListener {
+        binding?.usernameLost?.setOnClickListener {
             requireActivity().openUrl("https://www.collector-app.example/lost_username")
         }
 
-        binding?.legal?.setOnClickListener {
+        binding?.weblink?.setOnClickListener {
             requireActivity().openUrl("https://www.collector-app.example/legal_android")
         }
 
@@ -72,10 +72,10 @@ class LoginIssuesBottomSheet : ViewBindingBottomSheet<ModalBottomSheetLoginIssue
             val bottomSheet: View? = sheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 // Passing 0 here together with STATE_EXPANDED keeps the sheet from opening in a
                 // half-height state.
-                behavior.U0(0)
+                behavior.setPeekHeight(0)
             }
         }
     }

@@ -9,20 +9,20 @@ import com.application.pokecardex.databinding.AboutFragmentBinding
 
 class AboutActivity : ViewBindingActivity<AboutFragmentBinding>(){
 
-    override fun getBindingInflater(): (LayoutInflater) -> AboutFragmentBinding =
+    override val bindingInflater: (LayoutInflater) -> AboutFragmentBinding =
         { AboutFragmentBinding.inflate(it) }
         
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Makes links in these texts respond to taps instead of rendering as plain text.
-        binding.aboutText.movementMethod = LinkMovementMethod.getInstance()
-        binding.contactText.movementMethod = LinkMovementMethod.getInstance()
+        binding.textView.movementMethod = LinkMovementMethod.getInstance()
+        binding.textView2.movementMethod = LinkMovementMethod.getInstance()
         try {
             // Looking up this app's own package; if that fails, the version text keeps its layout
             // value.
             val pInfo = packageManager.getPackageInfo(packageName, 0)
-            binding.versionText.text = pInfo.versionName
+            binding.versionNumber.text = pInfo.versionName
         } catch (ignored: PackageManager.NameNotFoundException) {
         }
 

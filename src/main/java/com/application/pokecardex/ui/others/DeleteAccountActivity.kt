@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.CompoundButton
+import androidx.preference.PreferenceManager
 import com.application.pokecardex.R
 import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.ViewBindingActivity
@@ -29,7 +30,7 @@ import javax.inject.Inject
 
 class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> DeleteAccountLayoutBinding =
+    override val bindingInflater: (LayoutInflater) -> DeleteAccountLayoutBinding =
         { DeleteAccountLayoutBinding.inflate(it) }
 
     //region Dependency Injection
@@ -68,7 +69,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
         // again.
         binding.deleteAccountButton.isEnabled = false
         compositeDisposable.add(
-            serviceAPI.deleteAccount(binding.passwordField.text.toString())
+            serviceAPI.deleteAccount(binding.password.text.toString())
                 .flatMap { handleDeleteResponse(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -85,7 +86,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
             if (it.state == 0) {
                 // Offline mode keeps the local collection and clears only pending additions;
                 // otherwise everything is cleared.
-                if (binding.offlineCheckbox.isChecked)
+                if (binding.keepMyCollection.isChecked)
                     synchronizationManager.clearAjouts()
                 else
                     synchronizationManager.clearAll()
@@ -101,7 +102,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
         hideProgress()
         // Any state other than 0 is treated as a wrong password.
         if (response.state == 0) {
-            if (binding.offlineCheckbox.isChecked) {
+            if (binding.keepMyCollection.isChecked) {
                 setOfflineMode()
             } else {
                 resetAndOpenLogin()
@@ -123,7 +124,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
     private fun resetAndOpenLogin() {
         // Login id and token are removed before offline mode is set, so the login screen starts
         // without saved credentials.
-        defaultSharedPreferences.edit()
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
             .remove(Const.PREFERENCE_LOGIN_ID)
             .remove(Const.PREFERENCE_LOGIN_TOKEN)
             .apply()
@@ -138,14 +139,14 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
         fadeOutAnimation = AlphaAnimation(1f, 0f).apply {
             duration = 200
         }
-        binding.progressLayout.animation = fadeOutAnimation
-        binding.progressLayout.visibility = View.GONE
+        binding.overlayLayout.animation = fadeOutAnimation
+        binding.overlayLayout.visibility = View.GONE
     }
 
     private fun updateButtonVisibility() {
         // The delete button stays hidden until a password is typed and the confirm box is checked.
         binding.deleteAccountButton.visibility =
-            if (TextUtils.isEmpty(binding.passwordField.text.toString()) || !binding.confirmCheckbox.isChecked) View.GONE
+            if (TextUtils.isEmpty(binding.password.text.toString()) || !binding.confirmDelete.isChecked) View.GONE
             else View.VISIBLE
     }
 
@@ -153,14 +154,14 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
         fadeInAnimation = AlphaAnimation(0f, 1f).apply {
             duration = 200
         }
-        binding.progressLayout.animation = fadeInAnimation
-        binding.progressLayout.visibility = View.VISIBLE
+        binding.overlayLayout.animation = fadeInAnimation
+        binding.overlayLayout.visibility = View.VISIBLE
     }
 
     private fun setOfflineMode() {
-        // Offline mode empties the account name and token both in default preferences and in
+        // Offline mode is set where the app reads it; the account name and token are emptied in
         // PreferencesManager.
-        defaultSharedPreferences.edit()
+        preferences.edit()
             .putBoolean("PREFERENCE_OFFLINE", true)
             .putString(Const.PREFERENCE_ACCOUNT, "")
             .apply()
@@ -176,7 +177,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
         enableBackNavigation()
         supportActionBar?.setTitle(getString(R.string.delete_account))
 
-        binding.passwordField.addTextChangedListener(object : TextWatcher {
+        binding.password.addTextChangedListener(object : TextWatcher {
             // All three callbacks refresh the button; beforeTextChanged still sees the old text,
             // so afterTextChanged gives the final result.
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
@@ -191,7 +192,7 @@ class DeleteAccountActivity : ViewBindingActivity<DeleteAccountLayoutBinding>() 
                 updateDeleteButton()
             }
         })
-        binding.confirmCheckbox.setOnCheckedChangeListener { compoundButton, isChecked ->
+        binding.confirmDelete.setOnCheckedChangeListener { compoundButton, isChecked ->
             onCheckedChanged(
                 compoundButton,
                 isChecked

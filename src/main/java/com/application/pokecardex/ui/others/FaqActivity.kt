@@ -10,7 +10,7 @@ import com.google.android.gms.analytics.HitBuilders
 
 class FaqActivity : ViewBindingActivity<FragmentActivityLayoutBinding>() {
     
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentActivityLayoutBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentActivityLayoutBinding =
         { FragmentActivityLayoutBinding.inflate(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

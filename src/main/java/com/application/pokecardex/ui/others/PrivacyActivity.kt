@@ -22,13 +22,13 @@ class PrivacyActivity : ViewBindingActivity<PrivacyLayoutBinding>() {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         setToolbarTitle(getString(R.string.privacy))
-        setupToolbar()
+        enableBackNavigation()
         val legal = "<a href=\"https://www.legal-site.example/legal_android\">" + resources.getString(R.string.app_name) + "</a>"
         // The string is parsed as HTML so the app name appears as a link to the legal page.
         val text: Spanned = Html.fromHtml(legal)
-        binding.privacyText.text = text
+        binding.appPrivacyPolicy.text = text
         // The link only opens when tapped because LinkMovementMethod is set here.
-        binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
+        binding.appPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
         // The button is shown only when the consent SDK reports that privacy options are REQUIRED.
         // This is read once in onCreate, so a later status change needs the activity to be
         // recreated.

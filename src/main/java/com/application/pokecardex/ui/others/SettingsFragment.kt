@@ -71,8 +71,8 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         if (Utils.isAnonymousUser(context)) {
             val pref = findPreference<SwitchPreferenceCompat>("pref_synchronisation")
             val prefCat = findPreference<PreferenceCategory>("category_synchronisation")
-            prefCat!!.j1(pref!!)
-            prefCat.J0(false)
+            prefCat!!.removePreference(pref!!)
+            prefCat.setVisible(false)
         }
     }
 
@@ -96,13 +96,13 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         // Each findPreference result is dereferenced with !!, so a key missing from the
         // preferences XML throws here.
         if (connected) {
-            prefAccountAction!!.H0(R.string.deconnexion)
-            prefDeleteAccount!!.J0(true)
-            prefAccountDetails!!.J0(true)
+            prefAccountAction!!.setTitle(R.string.deconnexion)
+            prefDeleteAccount!!.setVisible(true)
+            prefAccountDetails!!.setVisible(true)
         } else {
-            prefAccountAction!!.H0(R.string.connexion)
-            prefDeleteAccount!!.J0(false)
-            prefAccountDetails!!.J0(false)
+            prefAccountAction!!.setTitle(R.string.connexion)
+            prefDeleteAccount!!.setVisible(false)
+            prefAccountDetails!!.setVisible(false)
         }
     }
 
@@ -162,7 +162,7 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         try {
             // The package's own name is always installed, so NameNotFoundException is not
             // expected; it is only logged and the version entry keeps its XML summary.
-            versionPref!!.F0(requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0).versionName)
+            versionPref!!.setSummary(requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0).versionName)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -170,10 +170,10 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         val prefAccountAction = findPreference<Preference>("account_action")
         val connected = !Utils.isAnonymousUser(context)
         if (connected) {
-            prefAccountAction!!.H0(R.string.deconnexion)
+            prefAccountAction!!.setTitle(R.string.deconnexion)
         } else {
-            prefAccountAction!!.H0(R.string.connexion)
-            deleteAccountPref.J0(false)
+            prefAccountAction!!.setTitle(R.string.connexion)
+            deleteAccountPref.setVisible(false)
         }
         // The listener keeps the connected value read at view creation; onResume updates only the
         // titles, not this captured flag.
@@ -185,13 +185,13 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         // TextUtils.isEmpty treats null as empty, so the details entry is hidden for anonymous
         // users and whenever either the login or the provider is null or "".
         if (!connected || TextUtils.isEmpty(login) || TextUtils.isEmpty(provider)) {
-            prefAccountDetails!!.J0(false)
+            prefAccountDetails!!.setVisible(false)
         } else {
-            prefAccountDetails!!.J0(true)
+            prefAccountDetails!!.setVisible(true)
             // trimIndent drops the blank first and last lines and the shared indent, so login
             // "a@b" and provider "google" give "a@b\ngoogle".
             val details = "\n    $login\n    $provider\n    "
-            prefAccountDetails.F0(details.trimIndent())
+            prefAccountDetails.setSummary(details.trimIndent())
         }
 
         // Premium users get every option unlocked; free users get the default counting options
@@ -207,25 +207,25 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
             // This block runs again on every isPremium change, so each run sets every entry for
             // the current state and reassigns the same click action.
             premiumPrefs.forEach {
-                it?.J0(!premium)
+                it?.setVisible(!premium)
                 it?.clickAction = { showPaywall() }
             }
 
             val proAccess = findPreference<PremiumAdvertisementPreference>("pro_access")
-            proAccess?.J0(!premium)
+            proAccess?.setVisible(!premium)
             proAccess?.clickAction = { showPaywall() }
 
             if (premium) {
-                selectionRaretesPref.v0(true)
-                countReverses!!.v0(true)
-                countFirstEd!!.v0(true)
-                countAlternates!!.v0(true)
-                masterSet!!.v0(true)
+                selectionRaretesPref.setEnabled(true)
+                countReverses!!.setEnabled(true)
+                countFirstEd!!.setEnabled(true)
+                countAlternates!!.setEnabled(true)
+                masterSet!!.setEnabled(true)
             } else {
-                countReverses!!.V0(true)
-                countFirstEd!!.V0(true)
-                countAlternates!!.V0(false)
-                masterSet!!.V0(false)
+                countReverses!!.setChecked(true)
+                countFirstEd!!.setChecked(true)
+                countAlternates!!.setChecked(false)
+                masterSet!!.setChecked(false)
             }
         }
     }
@@ -276,11 +276,11 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         // Logging out asks for confirmation first; signing in opens LoginActivity with no prompt.
         if (connected) {
             MaterialAlertDialogBuilder(requireContext())
-                .z(R.string.deconnexion_alert)
-                .J(R.string.deconnexion)
-                .F(R.string.oui) { di, i -> onLogoutConfirmed(di, i) }
-                .C(R.string.non) { di, i -> onLogoutCancelled(di, i) }
-                .s()
+                .setMessage(R.string.deconnexion_alert)
+                .setTitle(R.string.deconnexion)
+                .setPositiveButton(R.string.oui) { di, i -> onLogoutConfirmed(di, i) }
+                .setNegativeButton(R.string.non) { di, i -> onLogoutCancelled(di, i) }
+                .show()
         } else {
             startActivity(Intent(context, LoginActivity::class.java))
         }

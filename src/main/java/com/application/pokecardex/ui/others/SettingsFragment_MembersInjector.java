@@ -7,6 +7,7 @@ import com.application.pokecardex.managers.PreferencesManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -18,12 +19,37 @@ import io.reactivex.subjects.BehaviorSubject;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  private final Provider<BehaviorSubject> filtersProvider;
+
+  private final Provider<PreferencesManager> preferencesManagerProvider;
+
+  private final Provider<PurchaseViewModel.PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
+
+  public SettingsFragment_MembersInjector(Provider<SharedPreferences> preferencesProvider,
+      Provider<BehaviorSubject> filtersProvider, Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<PurchaseViewModel.PurchaseViewModelFactory> purchaseViewModelFactoryProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.filtersProvider = filtersProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.purchaseViewModelFactoryProvider = purchaseViewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+    injectPreferences(instance, preferencesProvider.get());
+    injectFilters(instance, filtersProvider.get());
+    injectPreferencesManager(instance, preferencesManagerProvider.get());
+    injectPurchaseViewModelFactory(instance, purchaseViewModelFactoryProvider.get());
+  }
+
   /**
    * The subject is untyped here, so nothing in this method restricts what element type the
    * fragment's field receives.
    */
-  public static void injectSubject(SettingsFragment instance, BehaviorSubject subject) {
-    instance.subject = subject;
+  public static void injectFilters(SettingsFragment instance, BehaviorSubject filters) {
+    instance.cardsFilters = filters;
   }
 
   public static void injectPreferencesManager(SettingsFragment instance,
@@ -31,9 +57,9 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
     instance.preferencesManager = preferencesManager;
   }
 
-  public static void injectSharedPreferences(SettingsFragment instance,
-      SharedPreferences sharedPreferences) {
-    instance.sharedPreferences = sharedPreferences;
+  public static void injectPreferences(SettingsFragment instance,
+      SharedPreferences preferences) {
+    instance.prefs = preferences;
   }
 
   /**

@@ -20,6 +20,7 @@ import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.networking.ServiceAPI
 import com.application.pokecardex.networking.response.CollectionResponse
 import com.application.pokecardex.networking.response.GradationResponse
+import com.application.pokecardex.networking.response.IllustrateursResponse
 import com.application.pokecardex.networking.response.ListsResponse
 import com.application.pokecardex.ui.MainActivity
 import com.application.pokecardex.util.AnalyticsApplication
@@ -74,7 +75,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
     private fun finishToMain() {
         // These flags are written before MainActivity starts so it sees the account as synced and
         // refreshes the collection, the Japanese collection, the lists and the wishlist.
-        prefs.edit()
+        preferences.edit()
             .putBoolean(Const.PREF_SYNCHRONIZED, true)
             .putInt(Const.PREF_USER_ID, userId)
             .putBoolean(Const.PREF_SYNC_REQUIRED, false)
@@ -85,7 +86,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
             .apply()
         preferencesManager.setLastVersion(70009)
         // In offline mode the stored session is cleared after the sync flags have been saved.
-        if (offline) prefs.edit().putString(Const.PREF_SESSION, "").apply()
+        if (offline) preferences.edit().putString(Const.PREF_SESSION, "").apply()
         val intent = Intent(applicationContext, MainActivity::class.java).apply {
             // This clears the whole task, so neither this screen nor anything below it can be
             // returned to.
@@ -110,25 +111,25 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         // In that case the four local addition lists are replaced by empty lists, so nothing local
         // is sent to the server. A missing key reads as 0, which does not count as a fresh
         // install.
-        val freshInstall = Utils.isNetworkAvailable(this) && prefs.getInt(Const.PREF_USER_ID, 0) == -1
+        val freshInstall = Utils.isNetworkAvailable(this) && preferences.getInt(Const.PREF_USER_ID, 0) == -1
 
         val ajouts = if (freshInstall) Single.just(emptyList()) else ajoutsDao.getAll()
-            .s { list -> list.map { it.toSyncItem() } }
+            .map { list -> list.map { it.toSynchroItem() } }
         val ajoutsGrades = if (freshInstall) Single.just(emptyList()) else ajoutsGradesDao.getAll()
-            .s { list -> list.map { it.toSyncItem() } }
+            .map { list -> list.map { it.toSynchroItem() } }
         val ajoutsJap = if (freshInstall) Single.just(emptyList()) else ajoutsJapDao.getAll()
-            .s { list -> list.map { it.toSyncItem() } }
+            .map { list -> list.map { it.toSynchroItem() } }
         val ajoutsGradesJap = if (freshInstall) Single.just(emptyList()) else ajoutsGradesJapDao.getAll()
-            .s { list -> list.map { it.toSyncItem() } }
+            .map { list -> list.map { it.toSynchroItem() } }
 
         // Wishlist reset: fetch both wishlists from the server and sync them
         val wishlistSync = if (resetWishlist) {
             serviceAPI.getWishlist(false)
-                .o { worldSynchronizationManager.syncWishlist(it) }
-                .h(serviceAPI.getWishlist(true))
-                .o { japanSynchronizationManager.syncWishlist(it) }
+                .flatMapCompletable { worldSynchronizationManager.syncWishlist(it) }
+                .andThen(serviceAPI.getWishlist(true))
+                .flatMapCompletable { japanSynchronizationManager.syncWishlist(it) }
         } else {
-            Completable.i()
+            Completable.complete()
         }
 
         val version = preferencesManager.getLastVersion()
@@ -137,31 +138,31 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         // version 100 gets both and version 130 gets only the extended ones.
         val update =
             if (version >= 128 && version >= 141) {
-                Completable.i()
+                Completable.complete()
             } else {
                 //add rarety list
                 preferencesManager.setLastVersion(70009)
                 selectionRaretesRepository.addExtendedRaretes().run {
-                    if (version < 128) b(selectionRaretesRepository.addDefaultRaretes())
+                    if (version < 128) andThen(selectionRaretesRepository.addDefaultRaretes())
                     else this
                 }
 
             }
 
-        disposables.b(
+        compositeDisposable.add(
             update
-                .h(Single.C(ajouts, ajoutsJap, ajoutsGrades, ajoutsGradesJap) { t1, t2, t3, t4 ->
+                .andThen(Single.zip(ajouts, ajoutsJap, ajoutsGrades, ajoutsGradesJap) { t1, t2, t3, t4 ->
                     GroupedAjouts(t1, t2, t3, t4)
                 })
-                .n { ajouts -> fetchCollections(this, ajouts) }
-                .y(Schedulers.c())
-                .t(AndroidSchedulers.a())
-                .j { collection -> showUpdatingText(this, collection) }
-                .t(Schedulers.c())
-                .o { collection -> syncCollectionData(this, collection) }
-                .b(wishlistSync)
-                .h(cartesDao.observeStats(1).l())
-                .t(AndroidSchedulers.a())
+                .flatMap { ajouts -> fetchCollections(this, ajouts) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { collection -> showUpdatingText(this, collection) }
+                .observeOn(Schedulers.io())
+                .flatMapCompletable { collection -> syncCollectionData(this, collection) }
+                .andThen(wishlistSync)
+                .andThen(cartesDao.getCartesDetailedBySerie(1).firstOrError())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = { onAjoutsLoaded(this, it) },
                     onError = { error -> onSyncError(this, error) })
         )
@@ -208,8 +209,8 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
         val worldCollection: CollectionResponse,
         val japanCollection: CollectionResponse,
         val gradation: GradationResponse,
-        val illustrateurs: List<*>,
-        val japaonIllustrateurs: List<*>,
+        val illustrateurs: List<IllustrateursResponse>,
+        val japaonIllustrateurs: List<IllustrateursResponse>,
         val listes: ListsResponse
     )
 
@@ -219,8 +220,8 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
             worldCollection: CollectionResponse,
             japanCollection: CollectionResponse,
             gradation: GradationResponse,
-            illustrateurs: List<*>,
-            illustrateursJap: List<*>,
+            illustrateurs: List<IllustrateursResponse>,
+            illustrateursJap: List<IllustrateursResponse>,
             listes: ListsResponse
         ) = GroupedCollection(
             worldCollection, japanCollection, gradation, illustrateurs, illustrateursJap, listes
@@ -243,7 +244,7 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
             val illustrateursJapCall = activity.serviceAPI.getIllustrateurs(true)
             val listesCall = activity.serviceAPI.getListes()
             // The GroupedCollection is built only once all six responses have arrived.
-            return Single.B(
+            return Single.zip(
                 world,
                 japan,
                 gradationCall,
@@ -291,12 +292,12 @@ class SynchronizationActivity : ViewBindingActivity<SynchronizationLayoutBinding
             return activity.worldSynchronizationManager.syncCollection(
                 worldCollection, gradationResponse, illustrateurs
             )
-                .b(
+                .andThen(
                     activity.japanSynchronizationManager.syncCollection(
                         japanCollection, gradationResponse, japanIllustrateurs
                     )
                 )
-                .b(activity.listesRepository.syncListes(listesResponse))
+                .andThen(activity.listesRepository.saveListes(listesResponse))
         }
 
         private fun onAjoutsLoaded(activity: SynchronizationActivity, list: List<*>) {

@@ -34,10 +34,10 @@ class UpdateAppliActivity : ViewBindingActivity<UpdateAppliBinding>() {
         if (Utils.isNetworkAvailable(this)) {
             // The request flag is stored on every online click, even when both syncs are already
             // done.
-            sharedPreferences.edit().putBoolean(Const.UPDATE_REQUESTED, true).apply()
+            preferences.edit().putBoolean(Const.UPDATE_REQUESTED, true).apply()
             // The update starts only if the data sync or the world sync is not recorded as done. A
             // missing key counts as not done.
-            if (!sharedPreferences.getBoolean(Const.DATA_SYNC_DONE, false) || !sharedPreferences.getBoolean(Const.WORLD_SYNC_DONE, false)) Utils.startUpdate(this, false)
+            if (!preferences.getBoolean(Const.DATA_SYNC_DONE, false) || !preferences.getBoolean(Const.WORLD_SYNC_DONE, false)) Utils.synchronizeData(this, false)
         } else {
             Toasty.warning(applicationContext, getString(R.string.internet_connexion), Toast.LENGTH_SHORT, true).show()
         }

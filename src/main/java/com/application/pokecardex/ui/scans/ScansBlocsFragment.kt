@@ -47,8 +47,8 @@ class ScansBlocsFragment : BaseFragment() {
         // assigned only from the scans layout.
         binding = if (Utils.isNetworkAvailable(context)) {
             ScansBlocBinding.inflate(inflater, container, false).apply {
-                this@ScansBlocsFragment.blocsRecycler = this.blocsRecycler
-                this@ScansBlocsFragment.sideLayout = this.sideLayout
+                this@ScansBlocsFragment.blocsRecycler = this.listeBlocs
+                this@ScansBlocsFragment.sideLayout = this.scansSidelayout
             }
         }
         else {
@@ -76,8 +76,8 @@ class ScansBlocsFragment : BaseFragment() {
         // When offline, the no-connection layout sets no recycler, so no blocs are requested.
         blocsRecycler?.run {
             // The subscription is kept in disposables with the fragment's other subscriptions.
-            disposables.add(blocsRepository.blocsSummary
-                    .subscribeOn(Schedulers.c())
+            disposables.add(blocsRepository.getBlocsSummary()
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                             onSuccess = { blocs -> onBlocsLoaded(this, blocs) },

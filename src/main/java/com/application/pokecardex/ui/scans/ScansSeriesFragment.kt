@@ -55,13 +55,13 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(), DownloadS
                 // The cast throws if the broadcast carries no DownloadInfo extra.
                 val infos = intent.getSerializableExtra("DownloadInfo") as DownloadInfo
                 // 100 and -1 end the download; -2 means external storage is unavailable
-                if (infos.getProgress() == 100 || infos.getProgress() == -1) {
-                    adapter?.stopLoading(infos.getSerieId())
-                } else if (infos.getProgress() == -2) {
+                if (infos.progress == 100 || infos.progress == -1) {
+                    adapter?.stopLoading(infos.serieId)
+                } else if (infos.progress == -2) {
                     activity?.applicationContext?.let {
                         Toasty.warning(it, getString(R.string.external_storage_unavailable), Toast.LENGTH_SHORT, true).show()
                     }
-                    adapter?.stopLoading(infos.getSerieId())
+                    adapter?.stopLoading(infos.serieId)
                 }
             }
         }
@@ -82,15 +82,14 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(), DownloadS
         // The Int was stored with putSerializable but is still read back by getInt. Missing
         // arguments give bloc 0.
         blocId = arguments?.getInt("ARGS_ID_BLOC") ?: 0
-        (activity?.application as AnalyticsApplication).getAppComponent().inject(this)
+        (activity?.application as AnalyticsApplication).appComponent.inject(this)
         // This is registered in onCreate and removed in onDetach. With no activity, nothing is
         // registered and the unregister call is skipped.
         registerProgressReceiver()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ScansSeriesBinding {
-        return ScansSeriesBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ScansSeriesBinding
+        get() = ScansSeriesBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,49 +98,50 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(), DownloadS
         // passes sizes to an adapter that already exists. The bloc is then looked up by blocId and
         // its name shown, and scan sizes are fetched by that bloc's idBloc. Any error along the
         // way reaches ignoreError, so both bulk buttons stay disabled.
-        getDisposables().b(seriesRepository.getSerieByCode(blocId)
-            .y(Schedulers.c())
-            .t(AndroidSchedulers.mainThread())
-            .j { series: List<SerieEntity> -> this.onSeriesLoaded(series) }
-            .t(Schedulers.c())
-            .n { blocsRepository.getBlocById(blocId) }
-            .t(AndroidSchedulers.mainThread())
-            .j { blocEntity: BlocEntity ->  this.showBlocName(blocEntity)  }
-            .t(Schedulers.c())
-            .p { bloc: BlocEntity -> getApiService().getScansSizes(bloc.idBloc) }
-            .z(AndroidSchedulers.mainThread())
+        disposables.add(seriesRepository.getSerieByCode(blocId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { series: List<SerieEntity> -> this.onSeriesLoaded(series) }
+            .observeOn(Schedulers.io())
+            .flatMap { blocsRepository.getBlocById(blocId) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { blocEntity: BlocEntity ->  this.showBlocName(blocEntity)  }
+            .observeOn(Schedulers.io())
+            .flatMapObservable { bloc: BlocEntity -> serviceAPI.getScansSizes(bloc.id) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { scansResponse: ScansResponse -> this.onScansLoaded(scansResponse) },
                 onError = { error: Throwable -> this.ignoreError(error) }))
 
         // Clearing the transformation shows the text exactly as set, for example not forced to all
         // caps.
-        getBinding()?.downloadHd?.transformationMethod = null
-        getBinding()?.downloadSd?.transformationMethod = null
+        getBinding()?.telechargerHD?.transformationMethod = null
+        getBinding()?.telechargerSD?.transformationMethod = null
 
         // Both buttons stay unavailable until showTotalHd and showTotalSd enable them with the
         // sizes.
-        getBinding()?.downloadHd?.text = getString(R.string.indisponible)
-        getBinding()?.downloadSd?.text = getString(R.string.indisponible)
+        getBinding()?.telechargerHD?.text = getString(R.string.indisponible)
+        getBinding()?.telechargerSD?.text = getString(R.string.indisponible)
         
-        getBinding()?.downloadHd?.isEnabled = false
-        getBinding()?.downloadSd?.isEnabled = false
+        getBinding()?.telechargerHD?.isEnabled = false
+        getBinding()?.telechargerSD?.isEnabled = false
     }
 
     private fun onSeriesLoaded(series: List<SerieEntity>) {
         // seriesList feeds the bulk download buttons, and the adapter gets the same series.
+        seriesList.clear()
         seriesList.addAll(series)
         val hostActivity = requireActivity()
         adapter = ScansSerieListAdapter(series, this, hostActivity)
-        getBinding()?.recyclerView?.layoutManager = LinearLayoutManager(activity)
-        getBinding()?.recyclerView?.adapter = adapter
+        getBinding()?.listeSeries?.layoutManager = LinearLayoutManager(activity)
+        getBinding()?.listeSeries?.adapter = adapter
     }
 
     private fun showBlocName(bloc: BlocEntity) {
         // Results arrive asynchronously. If the fragment has been detached by then, requireContext
         // would throw.
         if (isAdded)
-            getBinding()?.blocName?.text = if (Utils.isFrenchLocale(requireContext())) bloc.nomFR else bloc.nomUS
+            getBinding()?.nomBloc?.text = if (Utils.isFrenchLocale(requireContext())) bloc.nomFR else bloc.nomUS
     }
 
     private fun onScansLoaded(response: ScansResponse) {
@@ -165,17 +165,17 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(), DownloadS
         downloadSerie(serie, 1)
     }
 
-    override fun onDeleteRequested(serie: SerieEntity) {
+    override fun onDeleteScans(serie: SerieEntity) {
         MaterialAlertDialogBuilder(requireContext())
-            .z(R.string.deletes_box_message)
-            .q(getString(R.string.deletes_box_title))
-            .F(R.string.oui) { _, _ ->
+            .setMessage(R.string.deletes_box_message)
+            .setTitle(getString(R.string.deletes_box_title))
+            .setPositiveButton(R.string.oui) { _, _ ->
                 Utils.deleteSerieScans(context, serie.displayCode, serie.isJap)
                 // Files are deleted only on the positive button, and the row is then redrawn.
                 adapter?.notifySerieChanged(serie.idSerie)
             }
-            .j(getString(R.string.non)) { dialogInterface: DialogInterface, _ -> dialogInterface.dismiss() }
-            .s()
+            .setNegativeButton(getString(R.string.non)) { dialogInterface: DialogInterface, _ -> dialogInterface.dismiss() }
+            .show()
     }
 
     override fun onDownloadSd(serie: SerieEntity) {
@@ -196,9 +196,9 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(), DownloadS
 
     private fun showTotalHd(f: Float) {
         // For example, 12.5f is shown as "12.5 Mo".
-        getBinding()?.downloadHd?.text = "$f Mo"
-        getBinding()?.downloadHd?.isEnabled = true
-        getBinding()?.downloadHd?.setOnClickListener {
+        getBinding()?.telechargerHD?.text = "$f Mo"
+        getBinding()?.telechargerHD?.isEnabled = true
+        getBinding()?.telechargerHD?.setOnClickListener {
             // Starts a separate download for every series of the bloc, each with its own loading
             // row.
             for (serie in seriesList) {
@@ -208,9 +208,9 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(), DownloadS
     }
 
     private fun showTotalSd(f: Float) {
-        getBinding()?.downloadSd?.text = "$f Mo"
-        getBinding()?.downloadSd?.isEnabled = true
-        getBinding()?.downloadSd?.setOnClickListener {
+        getBinding()?.telechargerSD?.text = "$f Mo"
+        getBinding()?.telechargerSD?.isEnabled = true
+        getBinding()?.telechargerSD?.setOnClickListener {
             for (serie in seriesList) {
                 downloadSerie(serie, 2)
             }

@@ -27,12 +27,12 @@ class SelectionRaretesActivity : ViewBindingActivity<SelectRaritiesLayoutBinding
         (application as AnalyticsApplication).appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.selectionToolbar)
-        setupActionBar()
-        getSupportActionBar()?.w(getString(R.string.count_raretes_title))
-        compositeDisposable.b(selectionRaretesRepository.getAllRaretes()
-                .subscribeOn(Schedulers.c())
+        enableBackNavigation()
+        getSupportActionBar()?.setTitle(getString(R.string.count_raretes_title))
+        compositeDisposable.add(selectionRaretesRepository.getAllRaretes()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onSuccess = { it -> applyInitialSelection(this, it) }, onError = {}))
+                .subscribeBy(onSuccess = { it -> applyInitialSelection(this, it.map { r -> r.idRarete }) }, onError = {}))
 
     }
 
@@ -43,15 +43,15 @@ class SelectionRaretesActivity : ViewBindingActivity<SelectRaritiesLayoutBinding
     private fun applyInitialSelection(activity: SelectionRaretesActivity, currentIds: List<Number>) {
         currentIds.forEach {
             // Ids with no view in rareteViews are skipped by the safe call.
-            activity.rareteViews[it.toInt()]?.setCheckBoxSelected(true)
+            activity.rareteViews[it.toInt()]?.checkBoxSelected = true
         }
         activity.rareteViews.entries.forEach {
             val id = it.key
-            it.value.setSelectionListener { isSelected -> activity.updateRarity(id, isSelected) }
+            it.value.selectionListener = { isSelected -> activity.updateRarity(id, isSelected) }
         }
 
-        // One entry of the loaded list is not counted as a selected rarity
-        activity.selectedCount = currentIds.size - 1
+        // Only the rarities this screen shows count as selected here
+        activity.selectedCount = currentIds.count { activity.rareteViews.containsKey(it.toInt()) }
     }
 
     /**
@@ -91,15 +91,15 @@ class SelectionRaretesActivity : ViewBindingActivity<SelectRaritiesLayoutBinding
         // count restored to 1, and nothing is deleted from the repository.
         if (this.selectedCount == 0) {
             Toasty.error(this, getString(R.string.error_too_few_rarities), Toast.LENGTH_SHORT, true).show()
-            rareteViews[id]?.setCheckBoxSelected(true)
+            rareteViews[id]?.checkBoxSelected = true
             this.selectedCount = 1
             return
         }
         // Only changes that keep at least one rarity selected reach the repository; errors are
         // ignored, so the checkbox can differ from what was stored.
         val request = if (isSelected) selectionRaretesRepository.insertRarete(id) else selectionRaretesRepository.deleteRarete(id)
-        compositeDisposable.b(request
-                .subscribeOn(Schedulers.c())
+        compositeDisposable.add(request
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {}))
     }

@@ -41,12 +41,12 @@ class SelectionSeriesActivity : ViewBindingActivity<SelectFragmentLayoutBinding>
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.selectionToolbar)
 
-        setupActionBar()
-        getSupportActionBar()?.w(getString(R.string.select_series))
+        enableBackNavigation()
+        getSupportActionBar()?.setTitle(getString(R.string.select_series))
 
         // Both queries run together and the grouping below happens on the background scheduler
         // before the result reaches the main thread.
-        compositeDisposable.b(Singles.zip(
+        compositeDisposable.add(Singles.zip(
                 seriesRepository.getAllSeries(),
                 blocsRepository.getAllBlocs(),
             ) { series, blocs ->
@@ -83,7 +83,7 @@ class SelectionSeriesActivity : ViewBindingActivity<SelectFragmentLayoutBinding>
 
                 result
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = { it -> showBlocs(this, it) }, onError = {}))
     }
@@ -103,8 +103,8 @@ class SelectionSeriesActivity : ViewBindingActivity<SelectFragmentLayoutBinding>
      * repeatedly records the latest state.
      */
     private fun onCheckboxChange(affichage: SerieEntityAffichage, isChecked: Boolean) {
-        compositeDisposable.b(affichageSerieRepository.insertAffichageSerie(AffichageSerieEntity(affichage.idSerie, isChecked))
-                .subscribeOn(Schedulers.c())
+        compositeDisposable.add(affichageSerieRepository.insertAffichageSerie(AffichageSerieEntity(affichage.idSerie, isChecked))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {}))
     }
