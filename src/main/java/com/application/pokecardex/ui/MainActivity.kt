@@ -9,5 +9,5 @@ import com.application.pokecardex.managers.PreferencesManager
  * No default instance: reading this where no PreferencesManager was provided throws
  * IllegalStateException.
  */
-val PreferencesManagerLocal: ProvidableCompositionLocal<PreferencesManager> =
+val LocalPreferencesManager: ProvidableCompositionLocal<PreferencesManager> =
     compositionLocalOf { throw IllegalStateException("No PreferencesManager provided") }

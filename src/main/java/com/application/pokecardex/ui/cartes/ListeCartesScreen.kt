@@ -105,7 +105,7 @@ fun ListeCartesScreen(
                     {}
                 },
                 actions = {
-                    if (!selectionMultiple.active) {
+                    if (!selectionMultiple.isActive) {
                         IconButton(onClick = { listeCartesViewModel.changeDisplay() }) {
                             // Icon shows the display mode reached by the next click
                             Icon(
@@ -174,7 +174,7 @@ fun ListeCartesScreen(
                         text = { Text(stringResource(R.string.add)) },
                         icon = { Icon(Icons.Default.Add, null) },
                         onClick = {
-                            callbacks.onValidateSelection(selectionMultiple.selection)
+                            callbacks.onValidateSelection(selectionMultiple.selectedIds)
                         })
                 }
             }) { innerPadding ->
@@ -188,19 +188,19 @@ fun ListeCartesScreen(
                     isCompact = isCompact, onNavigateToCarte = {
                         callbacks.onNavigateToCarte(it)
                     }, onListenerCallbacks = ListeCartesCallbacks(onClickListener = { carte ->
-                        if (selectionMultiple.active) {
+                        if (selectionMultiple.isActive) {
                             listeCartesViewModel.selectCarte(carte.carte.id)
                             return@ListeCartesCallbacks
                         }
                         callbacks.onCarteClick(carte)
                     }, onWishClickListener = { carte ->
-                        if (selectionMultiple.active) {
+                        if (selectionMultiple.isActive) {
                             listeCartesViewModel.selectCarte(carte.carte.id)
                             return@ListeCartesCallbacks
                         }
                         callbacks.onWishClick(carte)
                     }, onLongClickListener = { carte ->
-                        if (selectionMultiple.active) {
+                        if (selectionMultiple.isActive) {
                             listeCartesViewModel.selectCarte(carte.carte.id)
                             return@ListeCartesCallbacks
                         }

@@ -87,11 +87,11 @@ class ListeCartesViewModel(
         cardsFilterResult.onNext(filtered.size)
 
         SerieDetailsState(
-            serie = serieStats.first,
-            cards = filtered.map { CarteDetailedWithWishes(it, null) },
-            statistiques = serieStats.second,
+            serie = serieStats.first ?: return@combine null,
+            cartes = filtered.map { CarteDetailedWithWishes(it, null) },
+            stats = serieStats.second.orEmpty(),
             filters = filters,
-            displayCards = displayCards,
+            displaySerie = displayCards,
             masterSet = preferencesManager.isMasterSet()
         )
     }
@@ -142,7 +142,7 @@ class ListeCartesViewModel(
         // Only cards passing the current filters are selected, replacing any earlier selection
         // rather than adding to it.
         multipleSelectionState.update { currentSelection ->
-            val allIds = currentState.cards.map { it.carte.carte.id }
+            val allIds = currentState.cartes.map { it.carte.carte.idCarte }
 
             currentSelection.copy(
                 selectedIds = allIds

@@ -112,7 +112,7 @@ fun BlocSeriesCard(
                                                         // onHeaderClick.
                                                         onNavigateToSerie(serie.serie)
                                                     },
-                                                useContrast = true
+                                                withRoundBackground = true
                                             )
                                         }
                                     }

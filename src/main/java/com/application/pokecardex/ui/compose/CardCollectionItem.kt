@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -47,6 +48,7 @@ import com.application.pokecardex.ui.cartes.MultipleSelectionState
 import com.application.pokecardex.ui.series.compose.CardUIOptions
 import com.application.pokecardex.ui.series.compose.getLanguageIconRes
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CardCollectionItem(
     onNavigateToCarte: (CarteDetailedEntity) -> Unit,
@@ -97,15 +99,15 @@ fun CardCollectionItem(
             }
         )) {
             CardImage(
-                carte = carte.carte.carteEntity,
+                carte = carte.carte.toCarteEntity(),
                 serie = carte.serie,
-                displayHighResImage = displayHighResImage,
+                french = preferencesManager.isFrench(),
                 modifier =
                     Modifier
                         .clip(RoundedCornerShape(options.cardBorderRadius))
                         .alpha(if (shouldDimCard) 0.5F else 1F)
                         .fillMaxWidth(),
-                false
+                fallback = !displayHighResImage
             )
 
             if (showSerieLogo) {
@@ -188,9 +190,9 @@ fun CardCollectionItem(
             }
 
 
-            // The selection overlay needs both an active state and the card's carte.carte.normale
+            // The selection overlay needs both an active state and the card's carte.carte.uniqueId
             // id in selectedIds. A null state, or an inactive one, never draws it.
-            if (state?.active == true && state.selectedIds.contains(carte.carte.normale)) {
+            if (state?.isActive == true && state.selectedIds.contains(carte.carte.uniqueId)) {
                 Box(
                     modifier =
                         Modifier
@@ -205,13 +207,13 @@ fun CardCollectionItem(
             // The check mark shows for every card while selection is active, filled when selected
             // and outlined otherwise. It shares the selection test with the overlay above, so both
             // must be changed together.
-            if (state?.active == true) {
+            if (state?.isActive == true) {
                 Icon(
                     modifier = Modifier
                         .size(32.dp)
                         .align(Alignment.Center)
                         .graphicsLayer(translationY = 40f),
-                    imageVector = if (state.selectedIds.contains(carte.carte.normale)) {
+                    imageVector = if (state.selectedIds.contains(carte.carte.uniqueId)) {
                         Icons.Filled.CheckCircle
                     } else {
                         Icons.Outlined.Circle
@@ -248,9 +250,9 @@ fun CardCollectionItem(
                         contentDescription = null,
                         modifier = Modifier.width(14.dp)
                     )
-                    // HeightSpacer is used here as the horizontal gap between the icon and the
+                    // A 4dp spacer is the horizontal gap between the icon and the
                     // text in this Row.
-                    HeightSpacer(4.dp)
+                    WidthSpacer(4.dp)
                     Text(
                         text = carteUserInfo.nameVersion,
                         fontSize = 12.sp,

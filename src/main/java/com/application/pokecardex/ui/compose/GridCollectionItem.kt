@@ -124,15 +124,15 @@ fun GridCollectionItem(
                 // the number on one line inside the pill, which is at least 40.dp wide and 30.dp
                 // tall.
                 AutoResizeText(
-                    text = carteExt.number,
+                    text = carteExt.numero,
                     fontSizeRange = FontSizeRange(10.sp, 16.sp),
                     modifier = Modifier
                         .clip(RoundedCornerShape(50.dp))
                         .widthIn(min = 40.dp)
                         .heightIn(min = 30.dp)
-                        .background(colorResource(Utils.getTypeColor(carte.carte.setId)))
+                        .background(colorResource(Utils.getTypeColor(carte.carte.typeId)))
                         .padding(6.dp),
-                    color = if (carteExt.setId == 6) colorResource(R.color.white_overlay) else colorResource(
+                    color = if (carteExt.typeId == 6) colorResource(R.color.white_overlay) else colorResource(
                         R.color.text_primary
                     ),
                     textAlign = TextAlign.Center,
@@ -144,7 +144,7 @@ fun GridCollectionItem(
                     painter = painterResource(
                         getFilterIconRes(
                             LocalContext.current,
-                            carte.carte.setId,
+                            carte.carte.typeId,
                             FilterType.TYPE
                         )
                     ),
@@ -160,7 +160,7 @@ fun GridCollectionItem(
             // Name is cut to one line with an ellipsis so every tile in the grid keeps the same
             // height; compact windows use 10.sp instead of 16.sp.
             Text(
-                text = if (isFrench()) carteExt.nameFr else carteExt.nameUs,
+                text = if (isFrench()) carteExt.nomCarteFR else carteExt.nomCarteUS,
                 modifier = Modifier.padding(horizontal = 4.dp),
                 fontSize = if (currentWindowSize.isCompactWidth()) 10.sp else 16.sp,
                 textAlign = TextAlign.Center,
@@ -204,7 +204,7 @@ fun GridCollectionItem(
         }
         // Drawn last inside the outer Box so the tint covers the whole tile; it appears only while
         // selection mode is active and this card's uniqueId is among the selected ids.
-        if (state != null && state.active && state.selectedIds.contains(carteExt.uniqueId)) {
+        if (state != null && state.isActive && state.selectedIds.contains(carteExt.uniqueId)) {
             Box(
                 modifier = Modifier
                     .matchParentSize()

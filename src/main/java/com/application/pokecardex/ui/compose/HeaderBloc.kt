@@ -68,7 +68,7 @@ fun BlocHeader(
         // Weight 1 takes the space left after both icons, keeping the arrow pinned to the right
         // edge however long the name is.
         Text(
-                text = if (useFrenchNames) bloc.getNomFR() else bloc.getNomUS(),
+                text = if (useFrenchNames) bloc.nomFR else bloc.nomUS,
                 modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                 color = colorResource(R.color.bloc_title),
                 fontSize = 20.sp,

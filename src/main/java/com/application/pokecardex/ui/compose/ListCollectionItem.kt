@@ -91,17 +91,17 @@ fun ListCollectionItem(
         ) {
             Box {
                 androidx.compose.material3.Text(
-                        text = carte.carte.number,
+                        text = carte.carte.numero,
                         modifier =
                                 Modifier.padding(start = 5.dp)
                                         .clip(RoundedCornerShape(50.dp))
                                         .widthIn(min = 40.dp)
                                         .background(
-                                                color = colorResource(id = Utils.getTypeColor(carte.carte.setId))
+                                                color = colorResource(id = Utils.getTypeColor(carte.carte.typeId))
                                         )
                                         .padding(6.dp),
                         color = colorResource(
-                                id = if (carte.carte.setId == 6) {
+                                id = if (carte.carte.typeId == 6) {
                                     // Set 6 gets the overlay text color instead of the primary
                                     // text color, since its badge background comes from the same
                                     // set-based color lookup.
@@ -117,7 +117,7 @@ fun ListCollectionItem(
                 // The type icon sits in the same Box as the number badge and is aligned to its
                 // bottom-start corner, so it overlaps the badge rather than taking its own space
                 // in the row.
-                val typeIcon = getFilterIconRes(LocalContext.current, carte.carte.setId, FilterType.TYPE)
+                val typeIcon = getFilterIconRes(LocalContext.current, carte.carte.typeId, FilterType.TYPE)
                 Image(
                     painter = painterResource(id = typeIcon),
                     contentDescription = null,
@@ -127,7 +127,7 @@ fun ListCollectionItem(
 
             // The selection marker appears only while multiple selection is active; a null state
             // behaves the same as an inactive one.
-            if (state?.active==true) {
+            if (state?.isActive==true) {
                 Spacer(Modifier.width(8.dp))
                 Icon(
                     imageVector = if (state.selectedIds.contains(carte.carte.uniqueId)) Icons.Filled.CheckCircle else Icons.Outlined.Circle,
@@ -144,7 +144,7 @@ fun ListCollectionItem(
                     horizontalAlignment = Alignment.Start
             ) {
                 androidx.compose.material3.Text(
-                        text = if (isFrench()) carte.carte.nameFr else carte.carte.nameUs,
+                        text = if (isFrench()) carte.carte.nomCarteFR else carte.carte.nomCarteUS,
                         maxLines = 2,
                         overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis
                 )
@@ -164,7 +164,7 @@ fun ListCollectionItem(
                                 modifier = Modifier.width(14.dp)
                         )
                         // This spacer sits between the flag and the version text inside a Row.
-                        HeightSpacer(4.dp)
+                        WidthSpacer(4.dp)
                         Text(
                                 wishInfo.nameVersion,
                                 fontSize = 12.sp,
@@ -188,7 +188,7 @@ fun ListCollectionItem(
             // Indicateur de souhait si la carte n'est pas dans les souhaits
             if (showWishIndicator && carteDetails.wishInfo == null) {
                 CardWishIndicator(
-                    onAddWish =onWishClick,
+                    onWishClick = onWishClick,
                     carte = carte
                 )
                 Spacer(modifier = Modifier.width(6.dp))
@@ -228,7 +228,7 @@ fun ListCollectionItem(
         HorizontalDivider(thickness = 1.dp, color = colorResource(id = R.color.grey_divider))
         // The tint overlay uses matchParentSize so it covers exactly the row's measured size
         // without making the row any larger; it is drawn last, so it sits above every other child.
-        if (state?.active == true &&state.selectedIds.contains(carte.carte.uniqueId)) {
+        if (state?.isActive == true &&state.selectedIds.contains(carte.carte.uniqueId)) {
             Box(
                     modifier =
                             Modifier.matchParentSize()

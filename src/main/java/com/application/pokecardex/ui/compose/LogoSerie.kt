@@ -46,8 +46,8 @@ fun SerieLogo(
     val displayName = @Composable {
         if (
             userInStock
-            && !serie.isJap()
-            && ((serie.blockId == 3) || (serie.blockId == 12))
+            && !serie.isJap
+            && ((serie.idBloc == 3) || (serie.idBloc == 12))
         ) {
             Text(
                 text = serie.displayCode,

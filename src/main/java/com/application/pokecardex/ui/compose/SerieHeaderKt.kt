@@ -54,7 +54,7 @@ fun SerieHeader(
     // Percentage is floored, so a set is only shown as 100% when every card is owned; for example
     // 99 of 100 gives 99 and 199 of 200 gives 99, not 100. An empty set (cardCount 0) shows 0
     // instead of dividing by zero.
-    val collectionPercentage = if (serie.cardCount != 0) floor((serie.count.toDouble() / serie.cardCount * 100)).toInt() else 0
+    val collectionPercentage = if (serie.nbCartes != 0) floor((serie.count.toDouble() / serie.nbCartes * 100)).toInt() else 0
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
     val isDarkMode = isSystemInDarkTheme()
     Box(
@@ -110,7 +110,7 @@ fun SerieHeader(
                             text = stringResource(R.string.collection).uppercase(Locale.ROOT),
                             fontWeight = FontWeight.Bold,
                         )
-                        Text(text = "${serie.count}/${serie.cardCount} \u25cf $collectionPercentage%")
+                        Text(text = "${serie.count}/${serie.nbCartes} \u25cf $collectionPercentage%")
                     }
                 }
                 val detailledList = serieDetailsState.stats
@@ -157,7 +157,7 @@ fun SerieHeader(
                                 // the plain count and total are used. For example 5+3+0+1 owned of
                                 // 10+10+0+2 shows "9/22".
                                 Text(
-                                    text = "${if (serieDetailsState.masterSet) { detailled.normales.count + detailled.reverses.count + detailled.firstEdition.count + detailled.alternates.count } else { detailled.count }}/${if (serieDetailsState.masterSet) { detailled.normales.total + detailled.reverses.total + detailled.firstEdition.total + detailled.alternates.total } else { detailled.total }}",
+                                    text = "${if (serieDetailsState.masterSet) { detailled.normales.possessions + detailled.reverses.possessions + detailled.firstEdition.possessions + detailled.alternates.possessions } else { detailled.count }}/${if (serieDetailsState.masterSet) { detailled.normales.total + detailled.reverses.total + detailled.firstEdition.total + detailled.alternates.total } else { detailled.total }}",
                                     fontSize = 12.sp
                                 )
                             }

@@ -75,7 +75,7 @@ fun ListeCartesInListeScreen(
 
                 },
                 actions = {
-                    if (!selectionMultiple.active) {
+                    if (!selectionMultiple.isActive) {
                         IconButton(onClick = { callbacks.changeDisplayMode() }) {
                             Icon(
                                 imageVector = when (state.displayCards) {
@@ -180,7 +180,7 @@ fun ListeCartesInListeScreen(
                 isListe = true,
                 callbacks = ListeCartesCallbacks(
                     onNavigateToCarte = {
-                        if (selectionMultiple.active) {
+                        if (selectionMultiple.isActive) {
                             // Selection is keyed by carte.id, so a card that appears twice in the
                             // list is selected or cleared as one.
                             callbacks.toggleSelectionValue(it.carte.id)
@@ -189,14 +189,14 @@ fun ListeCartesInListeScreen(
                         }
                     },
                     onAddCard = {
-                        if (selectionMultiple.active) {
+                        if (selectionMultiple.isActive) {
                             callbacks.toggleSelectionValue(it.carte.id)
                         } else {
                             callbacks.onAddCard(it)
                         }
                     },
                     onWishClick = {
-                        if (selectionMultiple.active) {
+                        if (selectionMultiple.isActive) {
                             callbacks.toggleSelectionValue(it.carte.id)
                         } else {
                             callbacks.wishClickListener(it)

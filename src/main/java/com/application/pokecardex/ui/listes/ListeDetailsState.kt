@@ -2,7 +2,7 @@ package com.application.pokecardex.ui.listes
 
 import com.application.pokecardex.base.DisplayCards
 import com.application.pokecardex.dagger.CardsFilters
-import com.application.pokecardex.database.dao.CarteDetailedEntity
+import com.application.pokecardex.database.dao.CarteDetailedWithWishes
 import com.application.pokecardex.database.entity.ListeEntity
 
 /**
@@ -11,7 +11,7 @@ import com.application.pokecardex.database.entity.ListeEntity
  */
 data class ListeDetailsState(
     val liste: ListeEntity,
-    val cartes: List<CarteDetailedEntity>,
+    val cartes: List<CarteDetailedWithWishes>,
     val filters: CardsFilters,
     val displaySerie: DisplayCards,
 )

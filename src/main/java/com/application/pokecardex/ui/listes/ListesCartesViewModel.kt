@@ -132,7 +132,7 @@ class ListesCartesViewModel(
         listeDetails.value?.let { listeDetails ->
             multipleSelectionState.update {
                 it.copy(
-                    active = false,
+                    isActive = false,
                     selectedIds = listeDetails.cartes.map { it.carte.carte.idCarte }
                 )
             }

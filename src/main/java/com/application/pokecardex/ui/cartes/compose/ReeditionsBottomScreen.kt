@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui.cartes.compose
 
+import com.application.pokecardex.ui.camera.ScannerEvents
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -48,19 +49,19 @@ fun ReeditionsScreen(
         factory = viewModelFactory,
         extras = MutableCreationExtras().apply {
             set(
-                CustomViewModelsFactory.reeditionIdKey, reeditionId
+                CustomViewModelsFactory.getReeditionIdKey(), reeditionId
             )
         }),
     onCardClick: (CarteDetailedEntity) -> Unit
 ) {
-    val state by model.uiState.collectAsState()
+    val state by model.state.collectAsState()
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState())
     ) {
         // No add callbacks are passed here, so this screen never shows the add buttons.
         ReeditionsBottomContent(
-            state.cardsList,
-            state.showCollection,
+            state.cartes,
+            state.isFrench,
             onCardClick,
         )
     }
@@ -105,7 +106,7 @@ fun ReeditionsGrid(
 
     // Indices run from 0 to size - 1, so cardsList[it] stays in bounds only while itemCount is the
     // list size.
-    NonlazyGrid(columnCount = 3, itemCount = cardsList.size) {
+    NonlazyGrid(columns = 3, itemCount = cardsList.size) {
         val cardEntry = cardsList[it]
 
         Column(
@@ -117,7 +118,7 @@ fun ReeditionsGrid(
 
             Box {
                 CardImage(
-                    cardEntry.carte.ordreAffichage, cardEntry.serie, showCollection,
+                    cardEntry.carte.toCarteEntity(), cardEntry.serie, showCollection,
                     Modifier
                         .defaultMinSize(minHeight = 80.dp)
                         .clip(RoundedCornerShape(8.dp)),
@@ -149,7 +150,7 @@ fun ReeditionsGrid(
 
             // Both callbacks are required, so supplying only one shows no buttons.
             if (onAddCard != null && onAddWithQuantity != null) {
-                AddCardRowButtons(onAddCard, cardEntry, onAddWithQuantity)
+                AddCardRowButtons({ if (it is ScannerEvents.OnAddCard) onAddCard(it.carte) }, cardEntry, onAddWithQuantity)
             }
         }
     }
@@ -163,9 +164,9 @@ fun resolveSerieIcon(serie: SerieEntity): Pair<Int, Boolean> {
     val icon = try {
         if (serie.isJap)
             // Japanese series use a separate resource name, the short name prefixed with "jp_".
-            Utils.getResId("jp_${serie.shortName}", R.drawable::class.java)
+            Utils.getResId("jp_${serie.nomCourt}", R.drawable::class.java)
         else
-            Utils.getResId(serie.shortName, R.drawable::class.java)
+            Utils.getResId(serie.nomCourt, R.drawable::class.java)
     } catch (_: Exception) {
         // Any failure during lookup counts as "no icon", so the fallback rules below still apply.
         0
@@ -174,7 +175,7 @@ fun resolveSerieIcon(serie: SerieEntity): Pair<Int, Boolean> {
         icon != 0 -> icon to false
         // Since && binds tighter than ||, this matches non-Japanese series in block 12, and any
         // series in block 3 whether Japanese or not.
-        !serie.isJap && serie.blockId == 12 || serie.blockId == 3 -> R.drawable.promo to true
+        !serie.isJap && serie.idBloc == 12 || serie.idBloc == 3 -> R.drawable.promo to true
         // An id of 0 is checked only after the promo rule, so a series with id 0 in block 3 still
         // gets the promo icon.
         serie.idSerie == 0 -> R.drawable.ic_serie_total to false

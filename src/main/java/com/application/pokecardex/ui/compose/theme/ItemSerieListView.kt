@@ -23,14 +23,14 @@ import com.application.pokecardex.R
 import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.ui.LocalPreferencesManager
-import com.application.pokecardex.ui.compose.HeightSpacer
+import com.application.pokecardex.ui.compose.WidthSpacer
 import com.application.pokecardex.ui.compose.SerieLogo
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.floor
 
 @Composable
-fun SerieListItem(serie: SerieEntity, onNavigateToSerie: (SerieEntity) -> Unit) {
+fun ItemSerieListView(serie: SerieEntity, onNavigateToSerie: (SerieEntity) -> Unit) {
     val preferences: PreferencesManager = LocalPreferencesManager.current
     // This preference decides whether the French or the US name is displayed.
     val French = preferences.isFrench()
@@ -64,7 +64,7 @@ fun SerieListItem(serie: SerieEntity, onNavigateToSerie: (SerieEntity) -> Unit) 
                 // space. Long names are cut with an ellipsis instead.
                 Column(Modifier.weight(1f)) {
                     val serieName =
-                        if (French) serie.nameFr else serie.nameUs
+                        if (French) serie.nomSerieFR else serie.nomSerieUS
                     Text(
                         text = serieName,
                         fontSize = 16.sp,
@@ -88,7 +88,7 @@ fun SerieListItem(serie: SerieEntity, onNavigateToSerie: (SerieEntity) -> Unit) 
                         Locale.getDefault(),
                         "%s/%s",
                         format.format(serie.count),
-                        format.format(serie.cardCount)
+                        format.format(serie.nbCartes)
                     ),
                     modifier = Modifier.align(alignment = Alignment.CenterVertically),
                     fontSize = 14.sp
@@ -98,7 +98,7 @@ fun SerieListItem(serie: SerieEntity, onNavigateToSerie: (SerieEntity) -> Unit) 
             // example, count 149 of cardCount 150 gives 99.33, shown as 99. A cardCount of 0 shows
             // 0 instead of dividing by zero.
             ProgressWithPercent(
-                if (serie.cardCount != 0) floor(serie.count.toDouble() / serie.cardCount.toDouble() * 100).toInt() else 0
+                if (serie.nbCartes != 0) floor(serie.count.toDouble() / serie.nbCartes.toDouble() * 100).toInt() else 0
             )
         }
     }
@@ -114,7 +114,7 @@ fun ProgressWithPercent(percent: Int) {
             color = progressColor(percent),
             drawStopIndicator = {} // Ne rien dessiner à la fin
         )
-        HeightSpacer(height = 8.dp)
+        WidthSpacer(width = 8.dp)
         Text(
             text = "$percent%",
             fontSize = 10.sp,

@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui.series.compose
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
@@ -16,6 +17,7 @@ import com.application.pokecardex.ui.series.vm.SelectedValue
 /**
  * Draws one filter chip per value inside the caller's flow row.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FlowRowScope.ConditionChips(
     values: List<SelectedValue>,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.application.pokecardex.R
 
 @Composable
-internal fun roundBackground(
+internal fun RoundBackground(
     highlighted: Boolean,
     modifier: Modifier = Modifier,
     color: Color? = null,

@@ -171,14 +171,14 @@ fun ListOfCards(
                     }
                 },
                 itemContent = { carte -> ListCollectionItem(
-                    onClick = callbacks.onNavigateToCarte,
-                    carteAndWish = carte,
+                    onNavigateToCarte = callbacks.onNavigateToCarte,
+                    carteDetails = carte,
                     onAddCard = callbacks.onAddCard,
-                    showPrices = showPrices,
+                    showSerieLogo = showPrices,
                     serie = carte.carte.serie,
-                    hasInfo = compactLayout,
+                    showWishIndicator = compactLayout,
                     onWishClick = callbacks.onWishClick,
-                    selectionState = selectionState
+                    state = selectionState
                 ) })
         }
         DisplayCards.GRID -> {
@@ -204,14 +204,14 @@ fun ListOfCards(
                     },
                     itemContent = { carte ->
                         GridCollectionItem(
-                            onClick = callbacks.onNavigateToCarte,
-                            carteAndWish = carte,
+                            onNavigateToCarte = callbacks.onNavigateToCarte,
+                            carteDetails = carte,
                             onAddCard = callbacks.onAddCard,
-                            showPrices = showPrices,
+                            showSerieLogo = showPrices,
                             serie = carte.carte.serie,
-                            hasInfo = compactLayout,
+                            showWishIndicator = compactLayout,
                             onWishClick = callbacks.onWishClick,
-                            selectionState = selectionState
+                            state = selectionState
                         )
                     }
                 )
@@ -251,15 +251,15 @@ fun ListOfCards(
                     headerContent = header,
                     itemContent = { carte ->
                         CardCollectionItem(
-                            onClick = callbacks.onNavigateToCarte,
-                            carteAndWish = carte,
+                            onNavigateToCarte = callbacks.onNavigateToCarte,
+                            carteDetails = carte,
                             onAddCard = callbacks.onAddCard,
-                            showPrices = showPrices,
+                            showSerieLogo = showPrices,
                             serie = carte.carte.serie,
-                            hasInfo = compactLayout,
+                            showWishIndicator = compactLayout,
                             onWishClick = callbacks.onWishClick,
-                            selectionState = selectionState,
-                            onLongClick = callbacks.onLongClickListener,
+                            state = selectionState,
+                            onCardLongClick = callbacks.onLongClickListener,
                             options = options
                         )
                     }
@@ -296,7 +296,7 @@ fun listeDetailsCards(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
-                        text = listeDetailsState.liste.name,
+                        text = listeDetailsState.liste.nom,
                         style = MaterialTheme.typography.titleLarge
                     )
                 }
@@ -325,7 +325,7 @@ fun serieDetailsCards(
     ListOfCards(
         display = serieDetailsState.displaySerie,
         gridState = gridState,
-        cartes = serieDetailsState.cards,
+        cartes = serieDetailsState.cartes,
         header = { SerieHeader(serieDetailsState.serie, onSerieClick, serieDetailsState) },
         showPrices = showPrices,
         compactLayout = compactLayout,
