@@ -44,6 +44,7 @@ import com.application.pokecardex.base.DisplayCards
 import com.application.pokecardex.ui.LocalPreferencesManager
 import com.application.pokecardex.ui.compose.EmptyScaffold
 import com.application.pokecardex.ui.compose.FilterIconButton
+import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
 import com.application.pokecardex.ui.series.compose.ListeCartesCallbacks
 import com.application.pokecardex.ui.series.compose.filtersSelectionDialog
 import com.application.pokecardex.ui.series.compose.serieDetailsCards
@@ -89,7 +90,7 @@ fun ListeCartesScreen(
             TopAppBar(
                 title = {
                     Text(
-                        text = (if (isFrench()) serieDetails.serie.nameFr else serieDetails.serie.nameUs).trim(),
+                        text = (if (isFrench()) serieDetails.serie.nomSerieFR else serieDetails.serie.nomSerieUS).trim(),
                         fontSize = 16.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2
@@ -149,15 +150,15 @@ fun ListeCartesScreen(
                         expanded = menuExpanded,
                         onDismissRequest = { menuExpanded = false }) {
                         DropdownMenuItem(
-                            text = { Text(stringResource(R.string.menu_serie)) },
+                            text = { Text(stringResource(R.string.add_global)) },
                             onClick = {
-                                callbacks.multipleSelectionAction(serieId)
+                                callbacks.openAddGlobal(serieId)
                                 menuExpanded = false
                             })
                         // The menu is closed before the mode switch so it is not left expanded
                         // when the top bar swaps to the selection actions.
                         DropdownMenuItem(
-                            text = { Text(stringResource(R.string.menu_selection_multiple)) },
+                            text = { Text(stringResource(R.string.multiple_selection)) },
                             onClick = {
                                 menuExpanded = false
                                 listeCartesViewModel.toggleSelectionMultiple()
@@ -171,10 +172,10 @@ fun ListeCartesScreen(
             floatingActionButton = {
                 if (selectionMultiple.hasSelection) {
                     ExtendedFloatingActionButton(
-                        text = { Text(stringResource(R.string.add)) },
+                        text = { Text(stringResource(R.string.ajouter)) },
                         icon = { Icon(Icons.Default.Add, null) },
                         onClick = {
-                            callbacks.onValidateSelection(selectionMultiple.selectedIds)
+                            callbacks.multipleSelectionAction(selectionMultiple.selectedIds)
                         })
                 }
             }) { innerPadding ->
@@ -184,28 +185,28 @@ fun ListeCartesScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 serieDetailsCards(
-                    gridState, serieDetails = serieDetails, multipleSelection = selectionMultiple,
-                    isCompact = isCompact, onNavigateToCarte = {
-                        callbacks.onNavigateToCarte(it)
-                    }, onListenerCallbacks = ListeCartesCallbacks(onClickListener = { carte ->
+                    gridState, serieDetailsState = serieDetails, selectionState = selectionMultiple,
+                    compactLayout = isCompact, onSerieClick = {
+                        callbacks.navigateToStats(it)
+                    }, callbacks = ListeCartesCallbacks(onNavigateToCarte = { carte ->
                         if (selectionMultiple.isActive) {
-                            listeCartesViewModel.selectCarte(carte.carte.id)
+                            listeCartesViewModel.selectCarte(carte.carte.idCarte)
                             return@ListeCartesCallbacks
                         }
-                        callbacks.onCarteClick(carte)
-                    }, onWishClickListener = { carte ->
+                        callbacks.onNavigateToCarte(carte)
+                    }, onWishClick = { carte ->
                         if (selectionMultiple.isActive) {
-                            listeCartesViewModel.selectCarte(carte.carte.id)
+                            listeCartesViewModel.selectCarte(carte.carte.idCarte)
                             return@ListeCartesCallbacks
                         }
-                        callbacks.onWishClick(carte)
+                        callbacks.wishClickListener(carte)
                     }, onLongClickListener = { carte ->
                         if (selectionMultiple.isActive) {
-                            listeCartesViewModel.selectCarte(carte.carte.id)
+                            listeCartesViewModel.selectCarte(carte.carte.idCarte)
                             return@ListeCartesCallbacks
                         }
                         callbacks.onLongClickListener(carte)
-                    }, onAddCardListener = {
+                    }, onAddCard = {
                         callbacks.onAddCard(it)
                     })
                 )

@@ -1,7 +1,7 @@
 package com.application.pokecardex.ui.listes
 
 import com.application.pokecardex.database.dao.CarteDetailedEntity
-import com.application.pokecardex.database.dao.WishedCardWithVersion
+import com.application.pokecardex.database.dao.WishedCardWithVersionAndWishlist
 import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.database.entity.WishListEntity
 
@@ -18,7 +18,7 @@ data class ListeCartesScreenCallbacks(
     val onNavigateToCarte: (CarteDetailedEntity) -> Unit = {},
     val onAddCard: (CarteDetailedEntity) -> Unit = {},
     val wishClickListener: (CarteDetailedEntity) -> Unit = {},
-    val onClickGotWish: (WishedCardWithVersion) -> Unit = {},
+    val onClickGotWish: (WishedCardWithVersionAndWishlist) -> Unit = {},
     val onSwitchDisplay: () -> Unit = {},
     val selectAll: () -> Unit = {},
     val unselectAll: () -> Unit = {},

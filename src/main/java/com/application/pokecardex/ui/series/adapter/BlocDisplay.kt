@@ -1,7 +1,7 @@
 package com.application.pokecardex.ui.series.adapter
 
 /**
- * How the series of a bloc are shown: a list of rows, or a grid of their logos.
+ * How the series of a bloc are shown: one row per series, or a grid of their logos.
  */
 enum class BlocDisplay {
     LIST,
