@@ -67,7 +67,7 @@ fun ListeCartesInListeScreen(
             TopAppBar(
                 title = {
                     Text(
-                        text = if (useLocalName) state.liste.localName else state.liste.name,
+                        text = if (useLocalName) state.liste.nom else state.liste.nomEn,
                         fontSize = 16.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2
@@ -76,9 +76,9 @@ fun ListeCartesInListeScreen(
                 },
                 actions = {
                     if (!selectionMultiple.isActive) {
-                        IconButton(onClick = { callbacks.changeDisplayMode() }) {
+                        IconButton(onClick = { callbacks.onSwitchDisplay() }) {
                             Icon(
-                                imageVector = when (state.displayCards) {
+                                imageVector = when (state.displaySerie) {
                                     DisplayCards.LIST -> Icons.Default.Image
                                     DisplayCards.GRID -> Icons.AutoMirrored.Filled.FormatListBulleted
                                     DisplayCards.PICTURES -> Icons.Default.GridView
@@ -174,30 +174,30 @@ fun ListeCartesInListeScreen(
             // selection mode is left. Long clicks are passed through unchanged in both modes.
             listeDetailsCards(
                 gridState = gridState,
-                state = state,
-                selectionMultiple = selectionMultiple,
-                separatorSerieName = showSerie,
-                isListe = true,
+                listeDetailsState = state,
+                selectionState = selectionMultiple,
+                showPrices = showSerie,
+                compactLayout = true,
                 callbacks = ListeCartesCallbacks(
                     onNavigateToCarte = {
                         if (selectionMultiple.isActive) {
-                            // Selection is keyed by carte.id, so a card that appears twice in the
+                            // Selection is keyed by carte.idCarte, so a card that appears twice in the
                             // list is selected or cleared as one.
-                            callbacks.toggleSelectionValue(it.carte.id)
+                            callbacks.toggleSelectionValue(it.carte.idCarte)
                         } else {
                             callbacks.onNavigateToCarte(it)
                         }
                     },
                     onAddCard = {
                         if (selectionMultiple.isActive) {
-                            callbacks.toggleSelectionValue(it.carte.id)
+                            callbacks.toggleSelectionValue(it.carte.idCarte)
                         } else {
                             callbacks.onAddCard(it)
                         }
                     },
                     onWishClick = {
                         if (selectionMultiple.isActive) {
-                            callbacks.toggleSelectionValue(it.carte.id)
+                            callbacks.toggleSelectionValue(it.carte.idCarte)
                         } else {
                             callbacks.wishClickListener(it)
                         }
@@ -215,7 +215,7 @@ fun ListeCartesInListeScreen(
                 // scope is re-applied each time rather than once. FilterBy(0, state.liste.id)
                 // narrows the filter choices to this list's cards.
                 filtersViewModel.setFilter(
-                    FilterBy(0, state.liste.id), null
+                    FilterBy(0, state.liste.idListe), null
                 )
             }
             // Closing the dialog only clears showFiltersScreen; the scope set above is left on the

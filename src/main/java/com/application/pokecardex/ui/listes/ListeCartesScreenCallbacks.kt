@@ -22,6 +22,7 @@ data class ListeCartesScreenCallbacks(
     val onSwitchDisplay: () -> Unit = {},
     val selectAll: () -> Unit = {},
     val unselectAll: () -> Unit = {},
+    val invertSelection: () -> Unit = {},
     val toggleMultipleSelection: () -> Unit = {},
     val toggleSelectionValue: (Int) -> Unit = {},
     val cartesOnLongClickListener: (CarteDetailedEntity) -> Unit = {},
