@@ -68,6 +68,8 @@ class CartesRepository(
 
     fun searchCartesByNumber(number: String, total: String) = currentDao.getCartesByNumeroAndTotal(number, total)
 
+    fun searchCartesByIllustrateur(name: String) = currentDao.searchCartesByIllustrateur(name)
+
     fun insertCarte(carte: CarteEntity) = currentDao.updateCarte(carte)
 
     fun getCarteById(id: Long) = currentDao.getCarteDetailed(id.toInt())

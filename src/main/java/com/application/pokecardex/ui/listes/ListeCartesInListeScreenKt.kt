@@ -221,7 +221,7 @@ fun ListeCartesInListeScreen(
             // Closing the dialog only clears showFiltersScreen; the scope set above is left on the
             // view model.
             filtersSelectionDialog(
-                filtersSelectionViewModel = filtersViewModel,
+                filtersViewModel = filtersViewModel,
                 closeDialog = { showFiltersScreen = false }
             )
         }

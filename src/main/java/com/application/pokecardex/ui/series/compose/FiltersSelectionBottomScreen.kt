@@ -52,14 +52,14 @@ data class FiltersSelectionUiState(
 
 /** The filter screen in a dialog, closed by its close button or outside it. */
 @Composable
-fun filtersSelectionDialog(filtersSelectionViewModel: FiltersSelectionViewModel, closeDialog: () -> Unit) {
+fun filtersSelectionDialog(filtersViewModel: FiltersSelectionViewModel, closeDialog: () -> Unit) {
     Dialog(onDismissRequest = closeDialog) {
         Surface(shape = MaterialTheme.shapes.large) {
             Column(modifier = Modifier.padding(16.dp)) {
                 FilterCard(
-                    filtersSelectionViewModel, closeDialog,
-                    filtersSelectionViewModel.uiState.collectAsState(),
-                    filtersSelectionViewModel.activeFiltersCount.collectAsState()
+                    filtersViewModel, closeDialog,
+                    filtersViewModel.uiState.collectAsState(),
+                    filtersViewModel.activeFiltersCount.collectAsState()
                 )
             }
         }
