@@ -26,7 +26,7 @@ class NewsViewModel(
             try {
                 // The three sections and the parameter flag are set in one update, so observers
                 // never see a half-filled state.
-                val newsResponse = serviceAPI.getNews().f()
+                val newsResponse = serviceAPI.getNews().blockingGet()
                 mutableState.update {
                     it.copy(
                         news = NewsSection(

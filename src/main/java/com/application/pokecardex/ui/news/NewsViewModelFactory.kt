@@ -10,7 +10,7 @@ class NewsViewModelFactory(
     private val serviceAPI: ServiceAPI
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts NewsViewModel or any supertype of it; any other class is rejected below.
         if (modelClass.isAssignableFrom(NewsViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")

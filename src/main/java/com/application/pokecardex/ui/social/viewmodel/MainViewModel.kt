@@ -80,15 +80,15 @@ class MainViewModel(
     }
 
     fun startSynchroAuto() {
-        viewModelScope.launch(Dispatchers.b()) {
-            val ajouts = ajoutsRepository.getAjouts().await()
-            val grades = ajoutsGradesRepository.getAjoutsGrades().await()
+        viewModelScope.launch(Dispatchers.IO) {
+            val ajouts = ajoutsRepository.getAllAjouts().await().filter { it.isSynchronized != 1 }
+            val grades = ajoutsGradesRepository.getAllGrades().await().filter { it.isSynchronized != 1 }
 
             try {
                 val langTheme = this@MainViewModel.preferencesManager.getLangTheme()
                 // Synchronisation only runs once more than 30 additions are pending
                 if (ajouts.size + grades.size <= 30 || langTheme == null) {
-                    Completable.i()
+                    Completable.complete()
                 } else {
                     val synchroAutoResponse = serviceAPI.synchroAuto(
                         ajouts.map { it.toSynchroItem() },
@@ -97,8 +97,8 @@ class MainViewModel(
                     ).awaitFirst()
                     // Runs only after the server call succeeds; if it throws, the catch skips both
                     // updates and the pending rows stay for the next attempt.
-                    ajoutsRepository.updateAfterSynchro().await()
-                    ajoutsRepository.cleanAfterSynchro().await()
+                    ajoutsRepository.updateAfterSynchro(ajouts.map { it.copy(isSynchronized = 1) }).await()
+                    ajoutsRepository.deleteSeries(ajouts.filter { it.quantite == 0 })
                     // Server ids are matched to grades by position: the n-th returned id goes to
                     // the n-th grade whose idServer is -1, in the order fetched above. Grades
                     // beyond the returned list keep -1.
@@ -110,9 +110,9 @@ class MainViewModel(
                         .forEachIndexed { index, gradeEntity ->
                             if (index < indexedValue.size) {
                                 ajoutsGradesRepository
-                                    .updateIdServer(
-                                        gradeEntity.id,
-                                        indexedValue[index]
+                                    .updateAfterSynchro(
+                                        listOf(gradeEntity.copy(
+                                        idServer = indexedValue[index], isSynchronized = 1))
                                     )
                                     .await()
                             }
@@ -121,7 +121,7 @@ class MainViewModel(
                     // suspends until dismissed and this block runs on a background dispatcher.
                     viewModelScope.launch {
                         snackbarHostState.showSnackbar(
-                            SnackbarVisualsWithError(message = applicationContext.getString(R.string.synchro_ok), isError = false)
+                            SnackbarVisualsWithError(message = applicationContext.getString(R.string.synchro_ok), error = false)
                         )
                     }
                 }
@@ -130,7 +130,7 @@ class MainViewModel(
                 // snackbar; the fetches above sit outside the try.
                 viewModelScope.launch {
                     snackbarHostState.showSnackbar(
-                        SnackbarVisualsWithError(message = applicationContext.getString(R.string.synchro_ko), isError = true)
+                        SnackbarVisualsWithError(message = applicationContext.getString(R.string.synchro_ko), error = true)
                     )
                 }
             }
