@@ -69,7 +69,7 @@ fun CameraDeniedScreen() {
             )
             Spacer(Modifier.height(24.dp))
             Button(onClick = { openAppSettings(context) }) {
-                Text(stringResource(R.string.scanner_open_settings))
+                Text(stringResource(R.string.open_parameters))
             }
         }
     }

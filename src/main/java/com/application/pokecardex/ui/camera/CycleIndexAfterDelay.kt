@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
 suspend fun cycleIndexAfterDelay(items: List<String>, indexState: MutableState<Int>) {
     delay(2000)
     // With three items, index 2 becomes (2 + 1) % 3 = 0.
-    updateIntValue(indexState, (getIntValue(indexState) + 1) % items.size)
+    indexState.value = (indexState.value + 1) % items.size
 }

@@ -18,7 +18,7 @@ class PlayPauseIcon(private val state: State<*>) {
     fun renderPlayPauseIcon() {
         // Reads state during composition, so the icon swaps when the state changes.
         Icon(
-            if (isCaptureStopped(state)) Icons.Filled.PlayArrow else Icons.Filled.Pause,
+            if (state.value == true) Icons.Filled.PlayArrow else Icons.Filled.Pause,
             contentDescription = "",
             modifier = Modifier.size(24.dp)
         )
