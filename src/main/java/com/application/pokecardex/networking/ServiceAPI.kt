@@ -4,18 +4,24 @@ import android.content.Context
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.networking.request.BodyDeleteAccount
+import com.application.pokecardex.networking.request.BodyGenerateFriendCode
+import com.application.pokecardex.networking.request.BodyGetCollectionUser
 import com.application.pokecardex.networking.request.BodyGetWishlist
 import com.application.pokecardex.networking.request.BodyGradation
 import com.application.pokecardex.networking.request.BodyIllustrateurs
 import com.application.pokecardex.networking.request.BodyInscription
 import com.application.pokecardex.networking.request.BodyLists
 import com.application.pokecardex.networking.request.BodyLogin
+import com.application.pokecardex.networking.request.BodyProfile
 import com.application.pokecardex.networking.request.BodySaveWishlist
 import com.application.pokecardex.networking.request.BodyScans
 import com.application.pokecardex.networking.request.BodySynchronisation
+import com.application.pokecardex.networking.request.BodyUpdateUserParameters
 import com.application.pokecardex.networking.request.RequestPostBody
 import com.application.pokecardex.networking.response.CollectionResponse
+import com.application.pokecardex.networking.response.CollectionUserResponse
 import com.application.pokecardex.networking.response.DeleteAccountResponse
+import com.application.pokecardex.networking.response.FriendCodeResponse
 import com.application.pokecardex.networking.response.GetWishlistResponse
 import com.application.pokecardex.networking.response.GradationResponse
 import com.application.pokecardex.networking.response.IllustrateursResponse
@@ -23,6 +29,7 @@ import com.application.pokecardex.networking.response.InscriptionResponse
 import com.application.pokecardex.networking.response.ListsResponse
 import com.application.pokecardex.networking.response.LoginResponse
 import com.application.pokecardex.networking.response.NewsResponse
+import com.application.pokecardex.networking.response.ProfileResponse
 import com.application.pokecardex.networking.response.SaveWishlistResponse
 import com.application.pokecardex.networking.response.ScansResponse
 import com.application.pokecardex.networking.response.SynchroAutoResponse
@@ -74,6 +81,16 @@ class ServiceAPI(
     fun getListes(): Single<ListsResponse> = api.getLists(BodyLists(context))
 
     fun getNews(): Single<NewsResponse> = api.getNews()
+
+    fun getCollectionUser(friendCode: String): Single<CollectionUserResponse> =
+        api.getCollectionUser(BodyGetCollectionUser(context, friendCode))
+
+    fun generateFriendCode(): Single<FriendCodeResponse> = api.generateFriendCode(BodyGenerateFriendCode(context))
+
+    fun getUserProfile(): Single<ProfileResponse> = api.getUserProfile(BodyProfile(context))
+
+    suspend fun updateUserParameters(shareCollection: Boolean) =
+        api.updateUserParameters(BodyUpdateUserParameters(context, shareCollection))
 
     fun getWishlist(isJapan: Boolean): Single<GetWishlistResponse> =
         api.getWishlists(BodyGetWishlist(context, server(isJapan)))

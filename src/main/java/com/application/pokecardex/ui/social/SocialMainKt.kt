@@ -18,6 +18,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -102,12 +103,13 @@ fun SocialMain(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AppBarContent(
     navigationIcon: @Composable () -> Unit
 ) {
     TopAppBar(
-        title = { Text(stringResource(R.string.social_title)) },
+        title = { Text(stringResource(R.string.share_collection)) },
         navigationIcon = navigationIcon
     )
 }
@@ -222,7 +224,7 @@ private fun SearchContent(
                     TextField(value = searchQuery,
                         onValueChange = { notifySearchTextChanged(onValueChange, it) },
                         modifier = Modifier.fillMaxWidth(),
-                        label = { Text(stringResource(R.string.friend_code)) },
+                        label = { Text(stringResource(R.string.enter_user_code)) },
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number
                         )
@@ -244,7 +246,7 @@ private fun SearchContent(
                         modifier = Modifier.fillMaxWidth(),
                         enabled = enabled
                     ) {
-                        Text(stringResource(R.string.social_search))
+                        Text(stringResource(R.string.recherche))
                     }
 
                     // The spinner sits under the search button and is independent of the
@@ -321,7 +323,7 @@ private fun SearchContent(
                                         // Copies the full share message, not the bare code, so the
                                         // clipboard holds the formatted text with the link.
                                         TextButton(onClick = { copyToClipboard(clipboardManager, shareFriendLink) }) {
-                                            Text(stringResource(R.string.copy))
+                                            Text(stringResource(R.string.share_my_code))
                                         }
                                     }
 
@@ -411,7 +413,7 @@ private fun SearchContent(
                                 modifier = Modifier.fillMaxWidth(),
                                 enabled = enabled
                             ) {
-                                Text(stringResource(R.string.login))
+                                Text(stringResource(R.string.connexion))
                             }
                         }
                     }
