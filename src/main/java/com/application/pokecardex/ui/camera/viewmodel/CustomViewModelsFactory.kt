@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.application.pokecardex.dagger.CardsFilters
 import com.application.pokecardex.database.JapanSynchronizationManager
 import com.application.pokecardex.database.WorldSynchronizationManager
 import com.application.pokecardex.database.repository.AjoutsGradesRepository
@@ -60,10 +61,10 @@ class CustomViewModelsFactory(
     val worldSynchronizationManager: WorldSynchronizationManager,
     val japanSynchronizationManager: JapanSynchronizationManager,
     val ajoutsGradesRepository: AjoutsGradesRepository,
-    val cardsFilter: BehaviorSubject<Any>,
-    val wishlistUpdated: BehaviorSubject<Any>,
-    val cardsFilterNotSaved: BehaviorSubject<Any>,
-    val cardsFilterResult: BehaviorSubject<Any>
+    val cardsFilter: BehaviorSubject<CardsFilters>,
+    val wishlistUpdated: BehaviorSubject<Boolean>,
+    val cardsFilterNotSaved: BehaviorSubject<CardsFilters>,
+    val cardsFilterResult: BehaviorSubject<Int>
 ) : ViewModelProvider.Factory {
 
     /**
@@ -109,7 +110,7 @@ class CustomViewModelsFactory(
                 seriesRepository = seriesRepository,
                 ajoutsManager = ajoutsManager,
                 statsManager = statsManager,
-                cardsFilter = cardsFilter,
+                filtersSubject = cardsFilter,
                 cardsFilterResult = cardsFilterResult,
                 preferencesManager = preferencesManager,
                 wishListRepository = wishListRepository,
@@ -147,9 +148,9 @@ class CustomViewModelsFactory(
                 ajoutsRepository = ajoutsRepository,
                 wishListRepository = wishListRepository,
                 statsManager = statsManager,
-                cardsFilterNotSaved = cardsFilterNotSaved,
+                filtersSubject = cardsFilterNotSaved,
                 preferencesManager = preferencesManager,
-                cardsFilterSave = cardsFilterResult,
+                cardsFilterResultSubject = cardsFilterResult,
                 ajoutsManager = ajoutsManager,
                 socialManager = socialManager
             ) as T
@@ -199,7 +200,7 @@ class CustomViewModelsFactory(
             ) as T
 
             modelClass.isAssignableFrom(MainViewModel::class.java) -> MainViewModel(
-                application = application,
+                applicationContext = application,
                 ajoutsRepository = ajoutsRepository,
                 cartesRepository = cartesRepository,
                 listesRepository = listesRepository,
@@ -220,7 +221,7 @@ class CustomViewModelsFactory(
             // getReeditionIdKey(), idCartes falls back to 0, so the ViewModel is still built, with
             // that id instead of a caller-supplied card.
             modelClass.isAssignableFrom(ReeditionsViewModel::class.java) -> ReeditionsViewModel(
-                idCartes = extras[getReeditionIdKey()] ?: 0,
+                cardId = extras[getReeditionIdKey()] ?: 0,
                 cartesRepository = cartesRepository,
                 preferencesManager = preferencesManager
             ) as T
