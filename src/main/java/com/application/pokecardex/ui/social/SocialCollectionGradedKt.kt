@@ -46,7 +46,7 @@ import com.application.pokecardex.database.entity.AjoutGradeEntity
 import com.application.pokecardex.ui.LocalPreferencesManager
 import com.application.pokecardex.ui.compose.CardImage
 import com.application.pokecardex.ui.compose.theme.GraderTextColor
-import com.application.pokecardex.ui.series.compose.getIdentifierForName
+import com.application.pokecardex.util.getDrawableResId
 import com.application.pokecardex.ui.series.compose.getLanguageIconRes
 import com.application.pokecardex.util.isCompactWidth
 import com.application.pokecardex.util.isExpandedWidth
@@ -64,9 +64,9 @@ fun GradedCardItem(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .clickable { navigateToCard(ajout.card.first.id) },
+            .clickable { navigateToCard(ajout.card.carte.idCarte) },
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.elevatedCardColors(containerColor = MaterialTheme.colorScheme.n0())
+        colors = CardDefaults.elevatedCardColors(containerColor = MaterialTheme.colorScheme.surfaceContainerLow)
     ) {
         Row(
             modifier = Modifier
@@ -88,8 +88,8 @@ fun GradedCardItem(
             // The image is capped at 100dp high so a tall card image cannot stretch the row.
             if (showImage) {
                 CardImage(
-                    ajout.card.first,
-                    ajout.card.second,
+                    ajout.card.carte,
+                    ajout.card.serie,
                     isJap,
                     modifier = Modifier
                         .heightIn(max = 100.dp)
@@ -106,7 +106,7 @@ fun GradedCardItem(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     // Shows the grader's logo when a drawable exists for its code, otherwise the code as text
-                    val graderLogoRes = LocalContext.current.getIdentifierForName(ajout.notation.grader.code)
+                    val graderLogoRes = getDrawableResId(LocalContext.current.resources, LocalContext.current, ajout.notation.societe.nomSociete.lowercase())
                     // getIdentifierForName yields 0 when no drawable matches the code, so 0 is the
                     // signal to fall back to text.
                     if (graderLogoRes != 0) {
@@ -122,20 +122,20 @@ fun GradedCardItem(
                         // The text fallback takes the same 70x40 white box as the logo, so rows
                         // line up whether or not a logo exists.
                         Text(
-                            ajout.notation.grader.code,
+                            ajout.notation.societe.nomSociete,
                             modifier = Modifier
                                 .size(width = 70.dp, height = 40.dp)
                                 .background(Color.White, RoundedCornerShape(8.dp))
                                 .padding(8.dp),
                             color = GraderTextColor,
-                            fontWeight = FontWeight.c(),
+                            fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center
                         )
                     }
                     // Grade code and note are joined by one space, e.g. grade code "GM" and note
                     // 10 give "GM 10".
                     Text(
-                        text = "${ajout.notation.grade.code} ${ajout.ajout.note}",
+                        text = "${ajout.notation.notation.nomNotation} ${ajout.ajout.qualifier}",
                         fontWeight = FontWeight.Bold
                     )
                 }
@@ -145,13 +145,13 @@ fun GradedCardItem(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Image(
-                        painterResource(LocalContext.current.getLanguageIconRes(ajout.ajout.langId)),
+                        painterResource(getLanguageIconRes(LocalContext.current, ajout.ajout.langueId)),
                         contentDescription = null
                     )
                     Text(
                         text = ajout.versionInformation
-                            .let { if (isJap) it.nameUs else it.nameFr } +
-                            (if (ajout.card.first.category == 4 && ajout.versionInformation.type == 1) " (Holo)" else ""),
+                            .let { if (isJap) it?.nameVersionUs else it?.nameVersionFr } +
+                            (if (ajout.card.carte.typeId == 4 && ajout.versionInformation?.idVersion == 1) " (Holo)" else ""),
                         textAlign = TextAlign.Center,
                         fontSize = 14.sp,
                     )
@@ -203,7 +203,7 @@ fun GradedCollectionList(
             if (gradedCards.isEmpty() && gradedCardsJap.isEmpty()) {
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    verticalArrangement = Arrangement.b(),
+                    verticalArrangement = Arrangement.Center,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(16.dp)
@@ -211,7 +211,7 @@ fun GradedCollectionList(
                     Text(
                         stringResource(R.string.no_graded_cards),
                         textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.n()
+                        style = MaterialTheme.typography.bodyLarge
                     )
                 }
             } else {
