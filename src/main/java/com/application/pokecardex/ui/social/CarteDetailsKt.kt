@@ -62,12 +62,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.pokecardex.R
 import com.application.pokecardex.database.dao.AjoutGradeWithVersionData
 import com.application.pokecardex.database.dao.CarteDetailedEntity
-import com.application.pokecardex.database.dao.WishedCardWithVersion
+import com.application.pokecardex.database.dao.WishedCardWithVersionAndWishlist
 import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.database.entity.AjoutEntityWithVersion
 import com.application.pokecardex.ui.LocalPreferencesManager
 import com.application.pokecardex.ui.cartes.CarteDetailsState
+import com.application.pokecardex.ui.cartes.compose.ReeditionsScreen
+import com.application.pokecardex.ui.series.compose.ConditionLabel
 import com.application.pokecardex.ui.series.compose.getLanguageIconRes
+import com.application.pokecardex.ui.series.vm.SelectedValue
 import com.application.pokecardex.util.Utils
 import com.application.pokecardex.util.isCompactWidth
 
@@ -82,8 +85,8 @@ fun CarteDetails(
     showBackButton: Boolean = true,
     onAddAjout: (CarteDetailedEntity) -> Unit = {},
     onAddWish: (CarteDetailedEntity) -> Unit = {},
-    deleteWish: (WishedCardWithVersion) -> Unit = {},
-    onClickGotWish: (WishedCardWithVersion) -> Unit = {},
+    deleteWish: (WishedCardWithVersionAndWishlist) -> Unit = {},
+    onClickGotWish: (WishedCardWithVersionAndWishlist) -> Unit = {},
     onAjoutSelected: ((AjoutEntity) -> Unit)? = null,
     onAjoutRemoved: ((AjoutEntity) -> Unit)? = null,
     onAjoutGradeSelected: ((AjoutGradeWithVersionData) -> Unit)? = null,
@@ -117,7 +120,7 @@ fun CarteDetails(
                         // A single line is used and long names are cut with an ellipsis, so the
                         // top bar height stays fixed.
                         Text(
-                            text = if (preferFrenchNames) carte.carte.nom else carte.carte.nomEn,
+                            text = if (preferFrenchNames) carte.carte.nomCarteFR else carte.carte.nomCarteUS,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
                         )
@@ -144,8 +147,8 @@ fun CarteDetails(
                     }
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.baseline_add_24),
-                        contentDescription = stringResource(R.string.add)
+                        painter = painterResource(R.drawable.ic_add),
+                        contentDescription = stringResource(R.string.ajouter)
                     )
                 }
             }
@@ -221,10 +224,10 @@ fun CarteDetails(
             // while that card exists.
             if (showReeditions && carte != null) {
                 ModalBottomSheet(onDismissRequest = { showReeditions = false }) {
-                    ReeditionsList(
+                    ReeditionsScreen(
                         viewModelFactory = viewModelFactory,
-                        carte = carte,
-                        onNavigateToCard = {
+                        reeditionId = carte.carte.idCarte,
+                        onCardClick = {
                             showReeditions = false
                             onNavigateToCard(it)
                         }
@@ -248,7 +251,7 @@ private fun ListAjouts(
     // Ordinary additions need a positive quantity to be listed. Graded ones are kept for any
     // non-zero quantity, so negative values still show.
     val ajouts = carte.ajouts.filter { it.ajout.quantite > 0 }
-    val ajoutsGrades = carte.ajoutsGrades.filter { it.ajoutGrade.quantite != 0 }
+    val ajoutsGrades = carte.ajoutsGrades
     // The "not owned" message appears only when both filtered lists are empty. A card whose
     // additions all have quantity 0 counts as not owned.
     if (ajouts.isEmpty() && ajoutsGrades.isEmpty()) {
@@ -293,10 +296,10 @@ private fun ListAjouts(
 @Composable
 private fun WishCard(
     carte: CarteDetailedEntity,
-    wish: WishedCardWithVersion,
+    wish: WishedCardWithVersionAndWishlist,
     isFrench: Boolean,
-    deleteWish: (WishedCardWithVersion) -> Unit,
-    onClickGotWish: (WishedCardWithVersion) -> Unit
+    deleteWish: (WishedCardWithVersionAndWishlist) -> Unit,
+    onClickGotWish: (WishedCardWithVersionAndWishlist) -> Unit
 ) {
     Card(
         modifier = Modifier
@@ -323,14 +326,14 @@ private fun WishCard(
                 modifier = Modifier.size(40.dp)
             ) {
                 Icon(
-                    painter = painterResource(R.drawable.baseline_delete_24),
-                    contentDescription = stringResource(R.string.supprimer)
+                    painter = painterResource(R.drawable.ic_delete),
+                    contentDescription = stringResource(R.string.dont_wish_card)
                 )
             }
             // The flag comes from the wish's language, resolved to a drawable through
             // getLanguageIconRes.
             Image(
-                painter = painterResource(getLanguageIconRes(LocalContext.current, wish.wishedCard.langue)),
+                painter = painterResource(getLanguageIconRes(LocalContext.current, wish.wishedCard.idLangue)),
                 contentDescription = null
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -342,15 +345,15 @@ private fun WishCard(
                 // The wish row always shows the French card name, whatever isFrench says. Only the
                 // version name follows isFrench.
                 Text(
-                    text = wish.carte.nom,
+                    text = carte.carte.nomCarteFR,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = MaterialTheme.typography.titleMedium
                 )
                 val version = wish.version
                 Text(
-                    text = (if (isFrench) version.nomFr else version.nomEn) +
-                        (if (carte.carte.type == 4 && wish.version.index == 1) " (Holo)" else ""),
+                    text = (if (isFrench) version?.nameVersionFr else version?.nameVersionUs) +
+                        (if (carte.carte.typeId == 4 && wish.version?.idVersion == 1) " (Holo)" else ""),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = MaterialTheme.typography.bodyMedium
@@ -366,7 +369,7 @@ private fun WishCard(
                 modifier = Modifier.padding(end = 8.dp)
             ) {
                 Icon(
-                    painter = painterResource(R.drawable.baseline_done_24),
+                    painter = painterResource(R.drawable.ic_checked),
                     contentDescription = null
                 )
             }
@@ -398,7 +401,7 @@ private fun AjoutLine(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Texts turn red when the card has no version matching this addition
-            val isVariantPresente = carte.versions.any { it.versionOfCard.versionId == ajout.ajout.versionId }
+            val isVariantPresente = carte.versions.any { it.versionOfCard.idVersion == ajout.ajout.versionId }
             // The button appears only when both callbacks are provided. With a matching version it
             // passes the addition to onAjoutRemoved, and without one it passes it to
             // onAjoutSelected, with a matching icon and label.
@@ -411,9 +414,9 @@ private fun AjoutLine(
                 ) {
                     Icon(
                         painter = painterResource(
-                            if (isVariantPresente) R.drawable.baseline_remove_24 else R.drawable.baseline_reorder_24
+                            if (isVariantPresente) R.drawable.ic_remove_black_24dp else R.drawable.ic_unchecked
                         ),
-                        contentDescription = stringResource(if (isVariantPresente) R.string.remove else R.string.select)
+                        contentDescription = stringResource(if (isVariantPresente) R.string.multiple_selection_action_remove_collection else R.string.select_carte)
                     )
                 }
             }
@@ -432,18 +435,18 @@ private fun AjoutLine(
                     modifier = Modifier.size(32.dp)
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.baseline_add_24),
-                        contentDescription = stringResource(R.string.add)
+                        painter = painterResource(R.drawable.ic_add),
+                        contentDescription = stringResource(R.string.ajouter)
                     )
                 }
             }
             val version = ajout.version
             // An addition with no linked version shows a red warning in place of the version name.
-            // It takes the same weight, so the date and flag columns keep their places.
+            // It takes the same weight, so the condition and flag columns keep their places.
             if (version != null) {
                 Text(
-                    text = (if (isFrench) version.nomFr else version.nomEn) +
-                        (if (carte.carte.type == 4 && version.index == 1) " (Holo)" else ""),
+                    text = (if (isFrench) version.nameVersionFr else version.nameVersionUs) +
+                        (if (carte.carte.typeId == 4 && version.idVersion == 1) " (Holo)" else ""),
                     modifier = Modifier
                         .weight(2f)
                         .padding(horizontal = 6.dp),
@@ -464,22 +467,23 @@ private fun AjoutLine(
                     style = MaterialTheme.typography.bodySmall
                 )
             }
-            Text(
-                text = if (isFrench) ajout.ajout.date else Utils.formatDate(ajout.ajout.date),
+            // An addition keeps no date here: the column shows its condition.
+            Box(
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 6.dp),
-                textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.bodySmall
-            )
+                contentAlignment = Alignment.Center
+            ) {
+                ConditionLabel(SelectedValue(ajout.ajout.etatId, true))
+            }
             Row(
                 modifier = Modifier.padding(horizontal = 6.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The language flag sits in its own row at the end, after the weighted version (2)
-                // and date (1) columns.
+                // and condition (1) columns.
                 Image(
-                    painter = painterResource(getLanguageIconRes(LocalContext.current, ajout.ajout.langue)),
+                    painter = painterResource(getLanguageIconRes(LocalContext.current, ajout.ajout.langueId)),
                     contentDescription = null
                 )
             }
