@@ -14,7 +14,7 @@ fun CarteDetailedEntity?.DescriptionText(isFrench: Boolean) {
     if (this != null) {
         // Only the name in the chosen language is shown, cut to two lines with an ellipsis.
         Text(
-            text = if (isFrench) carte.nameFr else carte.nameUs,
+            text = if (isFrench) carte.nomCarteFR else carte.nomCarteUS,
             fontSize = 14.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2

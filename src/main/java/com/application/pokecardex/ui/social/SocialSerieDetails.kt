@@ -3,6 +3,7 @@ package com.application.pokecardex.ui.social
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 
-import com.application.pokecardex.database.entity.CarteDetailedEntity
+import com.application.pokecardex.database.dao.CarteDetailedEntity
 import com.application.pokecardex.ui.compose.FilterIconButton
 import com.application.pokecardex.ui.series.compose.ListeCartesCallbacks
 import com.application.pokecardex.ui.series.compose.serieDetailsCards
@@ -22,6 +23,7 @@ import com.application.pokecardex.ui.social.viewmodel.SerieDetailsState
  * Read-only view of one serie's cards. Scroll position lives in the caller's gridState, so it
  * survives recomposition and can be restored when returning from a card.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SocialSerieDetails(
     serieDetailsState: SerieDetailsState,
@@ -38,7 +40,7 @@ fun SocialSerieDetails(
             TopAppBar(
                 title = {
                     Text(
-                        text = if (useDisplayName) serieDetailsState.serie.displayName else serieDetailsState.serie.name,
+                        text = if (useDisplayName) serieDetailsState.serie.nomSerieFR else serieDetailsState.serie.nomSerieUS,
                         fontSize = 14.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2
@@ -65,8 +67,8 @@ fun SocialSerieDetails(
                 serieDetailsCards(
                     gridState,
                     serieDetailsState,
-                    editable = false,
-                    callBacks = ListeCartesCallbacks(
+                    selectionState = null,
+                    callbacks = ListeCartesCallbacks(
                         onNavigateToCarte = onNavigateToCarte
                     )
                 )

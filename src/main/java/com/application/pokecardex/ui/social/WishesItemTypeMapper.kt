@@ -1,10 +1,10 @@
 package com.application.pokecardex.ui.social
 
-import com.application.pokecardex.database.dao.WishedCardWithVersion
+import com.application.pokecardex.database.dao.WishedCardWithVersionAndWishlist
 
 class WishesItemTypeMapper(
-    private val keyOf: (WishedCardWithVersion) -> Any?,
-    private val list: List<WishedCardWithVersion>,
+    private val keyOf: (WishedCardWithVersionAndWishlist) -> Any?,
+    private val list: List<WishedCardWithVersionAndWishlist>,
 ) : (Int) -> Any? {
     /**
      * Maps a row index to the content type of the wish at that index; index must lie within list.

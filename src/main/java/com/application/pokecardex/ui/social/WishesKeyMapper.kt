@@ -1,10 +1,10 @@
 package com.application.pokecardex.ui.social
 
-import com.application.pokecardex.database.dao.WishedCardWithVersion
+import com.application.pokecardex.database.dao.WishedCardWithVersionAndWishlist
 
 class WishesKeyMapper(
-    private val keyOf: (WishedCardWithVersion) -> Any,
-    private val list: List<WishedCardWithVersion>,
+    private val keyOf: (WishedCardWithVersionAndWishlist) -> Any,
+    private val list: List<WishedCardWithVersionAndWishlist>,
 ) : (Int) -> Any {
     /**
      * Throws if position is outside list; the list must be the one the lazy list was sized from.
