@@ -2,18 +2,20 @@ package com.application.pokecardex.ui.social;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.application.pokecardex.ui.cartes.CarteDetailsState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Re-invokes DisplayCarteDetails with the captured arguments.
+// Re-invokes CarteDetails with the captured arguments.
 public final class CarteDetailsComposable implements Function2 {
   /**
-   * The view model factory is passed through rather than used here, so DisplayCarteDetails
+   * The view model factory is passed through rather than used here, so CarteDetails
    * controls how it is used.
    */
   public CarteDetailsComposable(ViewModelProvider.Factory viewModelFactory,
@@ -30,7 +32,7 @@ public final class CarteDetailsComposable implements Function2 {
       Function1 onSetChange,
       Function1 onFilterChange,
       PagerState pagerState, int $changed, int $changed1, int $changed2) {
-    // Assignments only; nothing is validated, so nulls reach DisplayCarteDetails unchanged.
+    // Assignments only; nothing is validated, so nulls reach CarteDetails unchanged.
     this.viewModelFactory = viewModelFactory;
     this.state = state;
     this.isFavorite = isFavorite;
@@ -58,9 +60,10 @@ public final class CarteDetailsComposable implements Function2 {
    */
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Eleven Function1 callbacks sit next to each other, so their order can only be checked
-    // against DisplayCarteDetails's parameter list, not by the compiler.
-    return CarteDetailsKt.DisplayCarteDetails(viewModelFactory, state, isFavorite, isOwned, onBack, showDetails, onCardClick, onPriceClick, onShare, onEdit, onDelete, onTabChange, onPageChange, onLanguageChange, onSetChange, onFilterChange, pagerState, $changed, $changed1, $changed2, (Composer) p1, (Integer) p2);
+    // Ten Function1 callbacks sit next to each other, so their order can only be checked
+    // against CarteDetails's parameter list, not by the compiler.
+    CarteDetailsKtKt.CarteDetails(viewModelFactory, state, isFavorite, isOwned, onBack, showDetails, onCardClick, onPriceClick, onShare, onEdit, onDelete, onTabChange, onPageChange, onLanguageChange, onSetChange, onFilterChange, pagerState, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $changed2);
+    return Unit.INSTANCE;
   }
 
   public final ViewModelProvider.Factory viewModelFactory;
