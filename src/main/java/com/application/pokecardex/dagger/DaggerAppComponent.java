@@ -134,12 +134,12 @@ public final class DaggerAppComponent {
      * mistake.
      */
     public Builder setApplicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = (ApplicationModule) Preconditions.b(applicationModule);
+      this.applicationModule = (ApplicationModule) Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
     public Builder setEnvModule(EnvModule envModule) {
-      this.envModule = (EnvModule) Preconditions.b(envModule);
+      this.envModule = (EnvModule) Preconditions.checkNotNull(envModule);
       return this;
     }
 
@@ -205,11 +205,11 @@ public final class DaggerAppComponent {
 
     public Provider httpLoggingInterceptor;
 
-    public Provider<MutableLiveData> proActive;
+    public Provider<MutableLiveData<Boolean>> proActive;
 
-    public Provider<MutableLiveData> plusActive;
+    public Provider<MutableLiveData<Boolean>> plusActive;
 
-    public Provider<BehaviorSubject> updatedWishlists;
+    public Provider<BehaviorSubject<Boolean>> updatedWishlists;
 
     public Provider<CartesDao> cartesDao;
 
@@ -253,11 +253,11 @@ public final class DaggerAppComponent {
 
     public Provider<VersionsDao> japanVersionsDao;
 
-    public Provider<BehaviorSubject> filters;
+    public Provider<BehaviorSubject<CardsFilters>> filters;
 
-    public Provider<BehaviorSubject> filtersNotSaved;
+    public Provider<BehaviorSubject<CardsFilters>> filtersNotSaved;
 
-    public Provider<BehaviorSubject> cardsFilterResult;
+    public Provider<BehaviorSubject<Integer>> cardsFilterResult;
 
     public AppComponentImpl(ApplicationModule applicationModuleParam,
         EnvModule envModuleParam, DatabaseModule databaseModuleParam,

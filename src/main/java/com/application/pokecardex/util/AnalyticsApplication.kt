@@ -175,8 +175,8 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
                     if (configUpdate.updatedKeys.contains("base_url")) {
                         remoteConfig.activate().addOnCompleteListener { task ->
                             appComponent = DaggerAppComponent.builder()
-                                .applicationModule(ApplicationModule(this@AnalyticsApplication))
-                                .envModule(EnvModule(remoteConfig.getString("base_url")))
+                                .setApplicationModule(ApplicationModule(this@AnalyticsApplication))
+                                .setEnvModule(EnvModule(remoteConfig.getString("base_url")))
                                 .build()
                             appComponent.inject(this@AnalyticsApplication)
                         }
@@ -194,8 +194,8 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
         }
         // Injection must finish before preferencesManager and the other fields are read below.
         appComponent = DaggerAppComponent.builder()
-            .applicationModule(ApplicationModule(this))
-            .envModule(EnvModule(env))
+            .setApplicationModule(ApplicationModule(this))
+            .setEnvModule(EnvModule(env))
             .build()
         appComponent.inject(this)
 
