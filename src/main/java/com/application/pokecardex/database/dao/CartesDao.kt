@@ -45,6 +45,19 @@ interface CartesDao {
     """)
     fun searchCartesByIllustrateur(carteCriteria: String): Observable<List<CarteDetailedEntity>>
 
+    /**
+     * The cards of a user list, in the list's order.
+     */
+    @Transaction
+    @Query("""
+        SELECT * FROM cartes
+        INNER JOIN series ON series.idSerie = cartes.idSerie
+        INNER JOIN cards_in_lists ON cards_in_lists.idCard = cartes.idCarte
+        WHERE cards_in_lists.idListe = :idListe
+        ORDER BY cards_in_lists.orderInList ASC
+    """)
+    fun getCartesInListe(idListe: Long): Observable<List<CarteDetailedEntity>>
+
     @Transaction
     @Query("""
         SELECT * FROM cartes

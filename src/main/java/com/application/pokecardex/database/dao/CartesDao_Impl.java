@@ -686,6 +686,27 @@ public final class CartesDao_Impl implements CartesDao {
     }
 
     @Override
+    public Observable<List<CarteDetailedEntity>> getCartesInListe(long idListe) {
+        String _sql = "\n        SELECT * FROM cartes\n        INNER JOIN series ON series.idSerie = cartes.idSerie\n        INNER JOIN cards_in_lists ON cards_in_lists.idCard = cartes.idCarte\n        WHERE cards_in_lists.idListe = ?\n        ORDER BY cards_in_lists.orderInList ASC\n    ";
+
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, idListe);
+
+        return RxRoom.createObservable(__db, false, new String[]{"versions", "ajouts", "series", "cartes", "cards_in_lists", "societe", "notation", "versions_of_card", "ajouts_grades", "groupes_carte", "illustrateurs", "cards_in_wishlist", "wishlist", "wished_card"}, new Callable<List<CarteDetailedEntity>>() {
+            @Override
+            public List<CarteDetailedEntity> call() throws Exception {
+                return readCarteDetailedList(_statement);
+            }
+
+            @Override
+            public void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
     public Observable<List<CarteDetailedEntity>> searchCartes(String carteCriteria) {
         // The same criterion is bound three times, once per placeholder, so name FR without
         // accents, name US and number are all matched against it.

@@ -70,6 +70,8 @@ class CartesRepository(
 
     fun searchCartesByIllustrateur(name: String) = currentDao.searchCartesByIllustrateur(name)
 
+    fun observeCartesInListe(idListe: Long) = currentDao.getCartesInListe(idListe)
+
     fun insertCarte(carte: CarteEntity) = currentDao.updateCarte(carte)
 
     fun getCarteById(id: Long) = currentDao.getCarteDetailed(id.toInt())

@@ -63,7 +63,7 @@ class ListesCartesViewModel(
      * of an old selection never leak into the new one.
      */
     private val cardsOfSelectedListe = selectedListeId.flatMapLatest {
-        listesRepository.observeListe(it).asFlow()
+        cartesRepository.observeCartesInListe(it).asFlow()
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -78,7 +78,7 @@ class ListesCartesViewModel(
         // filters, subscribers receive 12.
         cardsFilterResultSubject.onNext(filteredListeDetails.size)
         ListeDetailsState(
-            listes.first { it.first.idListe == selectedListeId.value }.first,
+            listes.firstOrNull { it.first.idListe == selectedListeId.value }?.first ?: return@combine null,
             filteredListeDetails.map { CarteDetailedWithWishes(it, null) },
             filters,
             action
