@@ -28,6 +28,7 @@ data class FontSizeRange(val min: TextUnit, val max: TextUnit, val step: TextUni
  * (no overflow in width or height), down to the smallest size.
  */
 @Composable
+@JvmName("forwardAutoResizeText")
 fun AutoResizeText(
     text: String,
     fontSizeRange: FontSizeRange,

@@ -1,6 +1,7 @@
 package com.application.pokecardex.ui.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -9,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Re-invokes the composable with the captured arguments
@@ -85,6 +87,7 @@ public final class AutoResizeTextLambda implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         // p0 is the Composer and p1 the boxed int flag; all eighteen captured values are forwarded
         // in declaration order.
-        return AutoResizeTextKt.forwardAutoResizeText(this.text, this.fontSizeRange, this.modifier, this.color, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.style, this.changed, this.changed1, this.defaults, (Composer) p0, (Integer) p1);
+        AutoResizeTextKt.forwardAutoResizeText(this.text, this.fontSizeRange, this.modifier, this.color, this.fontStyle, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.style, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

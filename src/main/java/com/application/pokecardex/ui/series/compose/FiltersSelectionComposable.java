@@ -1,19 +1,21 @@
 package com.application.pokecardex.ui.series.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.application.pokecardex.ui.series.vm.QuickFilters;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Re-invokes FiltersSelection with the captured arguments.
+// Re-invokes FiltersSelectionContent with the captured arguments.
 public final class FiltersSelectionComposable implements Function2 {
   /**
    * Six separate selection lists are held; because they share the List type, a reordered argument
-   * still compiles, so the order must match FiltersSelection.
+   * still compiles, so the order must match FiltersSelectionContent.
    */
   public FiltersSelectionComposable(List selectedSets,
       List selectedRarities, List selectedTypes,
@@ -47,8 +49,9 @@ public final class FiltersSelectionComposable implements Function2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     // onApply and onReset are two-argument callbacks while the others take one; keep them in the
-    // same positions as FiltersSelection declares.
-    return FiltersSelectionBottomScreenKt.FiltersSelection(selectedSets, selectedRarities, selectedTypes, selectedVariants, selectedEnergies, selectedTags, filters, expanded, onDismiss, onApply, onReset, onFilterChange, onSelectionChange, $changed, $changed1, (Composer) p1, (Integer) p2);
+    // same positions as FiltersSelectionContent declares.
+    FiltersSelectionBottomScreenKt.FiltersSelectionContent(selectedSets, selectedRarities, selectedTypes, selectedVariants, selectedEnergies, selectedTags, filters, expanded, onDismiss, onApply, onReset, onFilterChange, onSelectionChange, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1));
+    return Unit.INSTANCE;
   }
 
   public final List selectedSets;

@@ -2,15 +2,17 @@ package com.application.pokecardex.ui.series.compose;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.application.pokecardex.base.DisplayCards;
 import com.application.pokecardex.ui.cartes.MultipleSelectionState;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Re-invokes ListOfCardsDefault with the captured arguments.
+// Re-invokes ListOfCards with the captured arguments.
 public final class SerieDetailsCardsComposable implements Function2 {
   /**
    * All fields are final, so a captured list or state object is the same instance on every call;
@@ -45,9 +47,10 @@ public final class SerieDetailsCardsComposable implements Function2 {
    */
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Three $changed ints are forwarded because ListOfCardsDefault takes that many flag words; the
+    // Two change words and the default mask are forwarded as ListOfCards takes them; the
     // order is positional and must track its signature.
-    return SerieDetailsViewKt.ListOfCardsDefault(cards, gridState, cardList, placeholder, isSelectionMode, showPrices, compactLayout, selectionState, callbacks, headerContent, options, $changed, $changed1, $changed2, (Composer) p1, (Integer) p2);
+    SerieDetailsViewKtKt.ListOfCards(cards, gridState, cardList, placeholder, isSelectionMode, showPrices, compactLayout, selectionState, callbacks, headerContent, options, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $changed2);
+    return Unit.INSTANCE;
   }
 
   public final DisplayCards cards;

@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -46,9 +48,10 @@ public final class SerieDetailsGridComposable implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     // The argument order here must mirror CommonCardsListView's signature exactly, because several
     // neighbouring parameters share a type and a swap would still compile.
-    return SerieDetailsViewKt.CommonCardsListView(gridState, items, columnCount, enabled, contentPadding,
+    SerieDetailsViewKtKt.CommonCardsListView(gridState, items, columnCount, enabled, contentPadding,
         verticalArrangement, horizontalArrangement, headerContent, footerContent, itemContent,
-        $changed, $changed1, (Composer) p1, (Integer) p2);
+        (Composer) p1, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $changed1);
+    return Unit.INSTANCE;
   }
 
   public final LazyGridState gridState;
