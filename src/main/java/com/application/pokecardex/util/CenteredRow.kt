@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**
- * A full-width row whose content sits in the middle, vertically centred.
+ * A full-width row whose content sits in its middle, centred vertically too.
  */
 @Composable
 fun CenteredRow(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
