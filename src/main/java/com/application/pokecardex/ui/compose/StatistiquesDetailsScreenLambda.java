@@ -2,8 +2,10 @@ package com.application.pokecardex.ui.compose;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -50,6 +52,7 @@ public final class StatistiquesDetailsScreenLambda implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         // Casts p0 to Composer and p1 to Integer; any other argument types fail with
         // ClassCastException.
-        return StatistiquesDetailsScreenKt.StatistiquesDetailsContent(this.factory, this.viewModel, this.index, this.flag, this.onCallback, this.flag2, this.flag3, this.gridState, this.changed, this.defaults, (Composer) p0, (Integer) p1);
+        StatistiquesDetailsScreenKt.StatistiquesDetailsContent(this.factory, this.viewModel, this.index, this.flag, this.onCallback, this.flag2, this.flag3, this.gridState, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }
