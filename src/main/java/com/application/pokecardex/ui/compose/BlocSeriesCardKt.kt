@@ -29,7 +29,7 @@ import com.application.pokecardex.util.isMediumWidth
 @Composable
 fun BlocSeriesCard(
     bloc: BlocsWithSeries,
-    series: List<SerieWithVisibility>,
+    series: List<SerieEntity>,
     display: BlocDisplay,
     expanded: Boolean,
     onNavigateToSerie: (SerieEntity) -> Unit,
@@ -70,7 +70,7 @@ fun BlocSeriesCard(
                             // Series are shown in the order given; this composable neither sorts
                             // nor filters by visibility.
                             series.forEach { serie ->
-                                ItemSerieListView(serie.serie, onNavigateToSerie)
+                                ItemSerieListView(serie, onNavigateToSerie)
                             }
                         }
                     }
@@ -103,14 +103,14 @@ fun BlocSeriesCard(
                                             modifier = Modifier.fillMaxWidth(1f / (columnCount - index))
                                         ) {
                                             SerieLogo(
-                                                serie = serie.serie,
+                                                serie = serie,
                                                 modifier = Modifier
                                                     .align(Alignment.Center)
                                                     .noRippleClickable {
                                                         // Logo taps navigate without a ripple; the header
                                                         // handles expand and collapse separately through
                                                         // onHeaderClick.
-                                                        onNavigateToSerie(serie.serie)
+                                                        onNavigateToSerie(serie)
                                                     },
                                                 withRoundBackground = true
                                             )

@@ -303,7 +303,7 @@ fun DisplaySeries(
                                         fontSize = 20.sp,
                                         fontWeight = FontWeight.Bold
                                     )
-                                    HeightSpacer(value = 16.dp)
+                                    HeightSpacer(height = 16.dp)
                                     Text(
                                         text = stringResource(R.string.update_app),
                                         style = MaterialTheme.typography.bodyLarge
@@ -334,30 +334,30 @@ fun DisplaySeries(
                         val filtered = series.series.filter { serie ->
                             when (deckFilter) {
                                 null -> true
-                                true -> serie.serie.category == SerieCategory.DECK
-                                false -> serie.serie.category != SerieCategory.DECK
+                                true -> serie.category == SerieCategory.DECK
+                                false -> serie.category != SerieCategory.DECK
                             }
                         }
                         // Newest release first; series released on the same date fall back to the
                         // higher idSerie first, so the order stays fixed between recompositions.
                         // Dates 2023, 2023, 2021 with ids 5, 9, 1 give 9, 5, 1.
                         val sorted = filtered.sortedWith(
-                            compareByDescending<com.application.pokecardex.database.dao.SerieWithVisibility> {
-                                it.serie.releasedDate
+                            compareByDescending<SerieEntity> {
+                                it.releasedDate
                             }
-                                .thenByDescending { it.serie.idSerie }
+                                .thenByDescending { it.idSerie }
                         )
 
                         // Skipping the card when nothing passes the filter keeps a bloc header
                         // from appearing with no series under it.
                         if (sorted.isNotEmpty()) {
                             BlocSeriesCard(
-                                series = series,
-                                onItemClick = onNavigateToSerie,
-                                updateFavorite = onHeaderClick,
-                                isVisible = displayBlocs[series.bloc.id] ?: true,
+                                bloc = series,
+                                onNavigateToSerie = onNavigateToSerie,
+                                onHeaderClick = onHeaderClick,
+                                expanded = displayBlocs[series.bloc.id] ?: true,
                                 display = display,
-                                items = sorted
+                                series = sorted
                             )
                         }
                     }

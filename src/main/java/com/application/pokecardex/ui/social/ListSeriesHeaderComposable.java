@@ -2,6 +2,7 @@ package com.application.pokecardex.ui.social;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.application.pokecardex.networking.response.NewsItem;
 import com.application.pokecardex.ui.series.adapter.BlocDisplay;
@@ -9,11 +10,12 @@ import com.application.pokecardex.ui.series.adapter.BlocDisplay;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Re-invokes DisplaySeriesEntry with the captured arguments.
+// Re-invokes DisplaySeries with the captured arguments.
 public final class ListSeriesHeaderComposable implements Function2 {
   /**
    * isFavorite is a boxed Boolean that may be null; showHeader, showFooter and isLoading are
@@ -52,9 +54,10 @@ public final class ListSeriesHeaderComposable implements Function2 {
    */
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Fourteen values plus three change-flag words go to DisplaySeriesEntry in declared order;
+    // Fourteen values plus three change-flag words go to DisplaySeries in declared order;
     // keep both in step.
-    return ListSeriesKt.DisplaySeriesEntry(items, isFavorite, display, translations, onItemClick, item, showHeader, showFooter, isLoading, onShare, onRetry, onRefresh, showActions, listState, $changed, $changed1, $changed2, (Composer) p1, (Integer) p2);
+    ListSeriesKt.DisplaySeries(items, isFavorite, display, translations, onItemClick, item, showHeader, showFooter, isLoading, onShare, onRetry, onRefresh, showActions, listState, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $changed2);
+    return Unit.INSTANCE;
   }
 
   public final List items;

@@ -2,6 +2,7 @@ package com.application.pokecardex.ui.social;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.application.pokecardex.base.LangTheme;
 import com.application.pokecardex.networking.response.NewsItem;
@@ -10,11 +11,12 @@ import com.application.pokecardex.ui.series.adapter.BlocDisplay;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Re-invokes ListSeriesEntry with the captured arguments.
+// Re-invokes ListSeries with the captured arguments.
 public final class ListSeriesItemComposable implements Function2 {
   /**
    * Nine callbacks of mixed arity are captured; the Function0, Function1 and Function2 types
@@ -61,9 +63,10 @@ public final class ListSeriesItemComposable implements Function2 {
    */
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Twenty arguments are forwarded positionally to ListSeriesEntry; any change to that
+    // Twenty arguments are forwarded positionally to ListSeries; any change to that
     // function's parameter list needs the same change here.
-    return ListSeriesKt.ListSeriesEntry(items, display, theme, isLoading, translations, onItemClick, onRetry, onFavorite, onShare, item, showActions, expanded, onExpand, onLoadMore, onRefresh, onOpen, listState, $changed, $changed1, $changed2, (Composer) p1, (Integer) p2);
+    ListSeriesKt.ListSeries(items, display, theme, isLoading, translations, onItemClick, onRetry, onFavorite, onShare, item, showActions, expanded, onExpand, onLoadMore, onRefresh, onOpen, listState, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $changed2);
+    return Unit.INSTANCE;
   }
 
   public final List items;
