@@ -24,11 +24,11 @@ class CarteDetailsSheetContent(
 
     @Composable
     fun content(modalBottomSheet: ColumnScope) {
-        // A card with no number is passed as id 0.
+        // The card's id names the reeditions to list.
         ReeditionsScreen(
-            factory = factory,
-            carteId = entity.carte.number ?: 0,
-            onNavigateToCard = { target -> navigateAndHide(target) },
+            viewModelFactory = factory,
+            reeditionId = entity.carte.idCarte,
+            onCardClick = { target -> navigateAndHide(target) },
         )
     }
 }
