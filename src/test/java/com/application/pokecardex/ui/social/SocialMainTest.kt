@@ -83,7 +83,7 @@ class SocialMainTest {
         screen.click(local.context.getString(R.string.generate_new_code_48))
         screen.waitFor { viewModel.state.value.friendCode.isNotEmpty() }
         val code = viewModel.state.value.friendCode
-        assertTrue(screen.texts().contains(code.substring(0, 4) + " " + code.substring(4, 8)))
+        assertTrue(code + screen.texts(), screen.texts().contains(code.substring(0, 4) + " " + code.substring(4, 8)))
 
         screen.type(code)
         screen.click(local.context.getString(R.string.recherche))
