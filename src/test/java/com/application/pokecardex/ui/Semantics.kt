@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Compose driven through the semantics tree of the activity's ComposeView (no ui-test here).
@@ -25,7 +26,8 @@ class Semantics(content: @Composable () -> Unit) {
         idle()
     }
 
-    fun idle() = ShadowLooper.idleMainLooper()
+    // The clock moves on so that frames (and so recompositions) run too.
+    fun idle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
     private fun root(view: View = activity.findViewById<View>(android.R.id.content)!!): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
