@@ -55,7 +55,7 @@ class GradedCollectionListTest {
             world.seriesDao.insertAll(listOf(SerieEntity.default))
             world.illustrateursDao.insertAll(listOf(IllustrateurEntity(1, "Illustrateur")))
             world.cartesDao.insertCartes(listOf(CarteEntity.EMPTY))
-            world.societeDao.insertAll(listOf(SocieteEntity(1, "PSA")))
+            world.societeDao.insertAll(listOf(SocieteEntity(1, "TAG")))
             world.notationDao.insertAll(listOf(NotationEntity(4, 1, "10", 1)))
             social.replaceCollection(
                 Gson().fromJson(
@@ -72,6 +72,6 @@ class GradedCollectionListTest {
                 GradedCollectionList(graded, listOf(), navigationIcon = {}, gridState = rememberLazyGridState())
             }
         }
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("PSA", "10 (AC)", "Centrée")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("TAG", "10 (AC)", "Centrée")))
     }
 }
