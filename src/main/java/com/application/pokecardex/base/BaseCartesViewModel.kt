@@ -86,6 +86,15 @@ abstract class BaseCartesViewModel(
     fun getCarteDetailsState(): StateFlow<CarteDetailsState?> = carteDetailsState.asStateFlow()
 
     /**
+     * Reads the shown cards again after their copies changed, keeping the pager where it is.
+     */
+    protected suspend fun refreshCardDetails() {
+        val cartes = carteDetailsState.value?.cartes ?: return
+        val read = cartes.map { cartesRepository.getCarteById(it.carte.idCarte.toLong()).awaitFirst() }
+        carteDetailsState.update { it?.copy(cartes = read) }
+    }
+
+    /**
      * Opens the card among the cards it is shown with: its series (a friend's copies when social,
      * in the friend's zone), else the card alone.
      */

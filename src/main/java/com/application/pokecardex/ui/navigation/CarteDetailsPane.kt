@@ -1,6 +1,7 @@
 package com.application.pokecardex.ui.navigation
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
 import androidx.compose.material3.adaptive.layout.AnimatedPane
 import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScope
 import androidx.compose.runtime.Composable
@@ -19,6 +20,7 @@ import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
 import com.application.pokecardex.ui.social.CarteDetails
 import com.application.pokecardex.ui.social.viewmodel.MainViewModel
 
+@OptIn(ExperimentalMaterial3AdaptiveApi::class)
 @Composable
 fun ThreePaneScaffoldScope.CarteDetailsPane(
     mainViewModel: MainViewModel,
@@ -42,10 +44,10 @@ fun ThreePaneScaffoldScope.CarteDetailsPane(
             LaunchedEffect(details) {
                 mainViewModel.loadCardDetails(
                     details.idCard,
-                    details.setId,
-                    details.number,
-                    details.langue,
-                    details.variant
+                    details.idSerie,
+                    details.idListe,
+                    details.zone,
+                    details.social
                 )
             }
             // Nothing is drawn until the view model has emitted a non-null state.
@@ -58,16 +60,16 @@ fun ThreePaneScaffoldScope.CarteDetailsPane(
                     // cards gives pages 0 and 1.
                     PagerState(currentPage = carteState.startIndex) { carteState.cartes.size }
                 }
-                val onAddCard: ((CarteDetailedEntity) -> Unit)? = {
+                val onAddCard: (CarteDetailedEntity) -> Unit = {
                     screenCallbacks.onAddCard(it)
                 }
-                val wishClickListener: ((CarteDetailedEntity) -> Unit)? = {
+                val wishClickListener: (CarteDetailedEntity) -> Unit = {
                     screenCallbacks.wishClickListener(it)
                 }
                 // Only the owner gets the add, wish, grade and ajout callbacks; other users get
-                // null for each, with collection and the fourth flag forced to false, so those
+                // no-ops or null for each, with collection and the fourth flag forced to false, so those
                 // actions stay unavailable.
-                if (details.isOwner) {
+                if (!details.social) {
                     CarteDetails(
                         viewModelFactory,
                         carteState,
@@ -79,10 +81,10 @@ fun ThreePaneScaffoldScope.CarteDetailsPane(
                         wishClickListener,
                         mainViewModel::removeWishedCard,
                         { screenCallbacks.onClickGotWish(it) },
-                        mainViewModel::addGrade,
                         { ajout -> mainViewModel.addAjout(ajout, check = true) },
-                        { ajout -> mainViewModel.addAjout(ajout) },
                         mainViewModel::deleteAjout,
+                        mainViewModel::addGrade,
+                        { ajout -> mainViewModel.addAjout(ajout) },
                         screenCallbacks.cartesOnLongClickListener,
                         onSelectCard,
                         pagerState
@@ -95,10 +97,10 @@ fun ThreePaneScaffoldScope.CarteDetailsPane(
                         false,
                         onBackPressed,
                         isEditable,
-                        null,
-                        null,
-                        null,
-                        null,
+                        {},
+                        {},
+                        {},
+                        {},
                         null,
                         null,
                         null,

@@ -3,6 +3,7 @@ package com.application.pokecardex.ui.navigation
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
 import androidx.compose.material3.adaptive.layout.AnimatedPane
 import androidx.compose.material3.adaptive.layout.PaneAdaptedValue
 import androidx.compose.material3.adaptive.layout.PaneScaffoldDirective
@@ -39,6 +40,7 @@ import com.application.pokecardex.ui.social.viewmodel.MainViewModel
  * - [CarteDetailsPane] : Détails d'une carte
  *
  */
+@OptIn(ExperimentalMaterial3AdaptiveApi::class)
 @Composable
 fun MyCollectionNavigator(
     mainViewModel: MainViewModel,
@@ -139,13 +141,13 @@ fun MyCollectionNavigator(
             }
             CarteDetailsPane(
                 mainViewModel = mainViewModel,
-                language = viewModelFactory,
-                cardDetailsSelected = cardDetailsSelected,
-                initialTarget = initialTarget,
-                openMenuWhileInCarteDetails = openMenuWhileInCarteDetails,
-                backOnPress = { navigator.navigateBack() },
-                onCardSelected = onCardClicked,
-                callbacks = screenCallbacks,
+                viewModelFactory = viewModelFactory,
+                isEditable = cardDetailsSelected,
+                details = initialTarget,
+                isCollection = openMenuWhileInCarteDetails,
+                onBackPressed = { navigator.navigateBack() },
+                onSelectCard = onCardClicked,
+                screenCallbacks = screenCallbacks,
             )
         },
     )

@@ -5,6 +5,9 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import com.application.pokecardex.R
 import com.application.pokecardex.base.BaseCartesViewModel
+import com.application.pokecardex.database.dao.AjoutGradeWithVersionData
+import com.application.pokecardex.database.dao.WishedCardWithVersionAndWishlist
+import com.application.pokecardex.database.entity.AjoutEntity
 import com.application.pokecardex.database.repository.AjoutsGradesRepository
 import com.application.pokecardex.database.repository.AjoutsRepository
 import com.application.pokecardex.database.repository.CartesRepository
@@ -76,6 +79,43 @@ class MainViewModel(
         viewModelScope.launch {
             delay(2000)
             cardAddedFlow.update { false }
+        }
+    }
+
+    /**
+     * One more copy of the addition, left to synchronise. With check, the count is the one stored
+     * now (the row read again), not the one the screen was showing.
+     */
+    fun addAjout(ajout: AjoutEntity, check: Boolean = false) = changeCopies {
+        val stored = if (check) ajoutsRepository.observeAjout(ajout.id.toLong()).awaitFirst() ?: ajout else ajout
+        ajoutsRepository.insertAjout(stored.copy(quantite = stored.quantite + 1, isSynchronized = 0)).await()
+    }
+
+    /**
+     * One copy less; at none the row stays with 0 until the synchronisation has told the server.
+     */
+    fun deleteAjout(ajout: AjoutEntity) = changeCopies {
+        ajoutsRepository.insertAjout(ajout.copy(quantite = (ajout.quantite - 1).coerceAtLeast(0), isSynchronized = 0)).await()
+    }
+
+    /**
+     * Another graded copy like this one (same card, version, language, grade), new to the server.
+     */
+    fun addGrade(ajoutGrade: AjoutGradeWithVersionData) = changeCopies {
+        ajoutsGradesRepository.insertGrade(ajoutGrade.ajout.copy(idGradation = 0, idServer = -1, isSynchronized = 0)).await()
+    }
+
+    /**
+     * Takes the wished card out of each wishlist that holds it.
+     */
+    fun removeWishedCard(wish: WishedCardWithVersionAndWishlist) = changeCopies {
+        wish.wishlists.forEach { wishListRepository.removeCardFromWishlist(wish.wishedCard.idWishLocal, it.idWishlist).await() }
+    }
+
+    private fun changeCopies(change: suspend () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            change()
+            refreshCardDetails()
         }
     }
 
