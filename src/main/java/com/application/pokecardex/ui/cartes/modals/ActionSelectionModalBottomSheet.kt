@@ -74,8 +74,8 @@ class ActionSelectionModalBottomSheet: ViewBindingBottomSheet<ModalBottomSheetAc
 
             bottomSheetInternal?.let {
                 val behavior = BottomSheetBehavior.from(it)
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.U0(0)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.peekHeight = 0
             }
         }
 

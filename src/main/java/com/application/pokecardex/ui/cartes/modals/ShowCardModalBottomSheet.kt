@@ -31,13 +31,13 @@ class ShowCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetShowCart
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    override fun onImageLoadFailed(exception: Exception) {
+    override fun onPictureError(e: Exception) {
     }
 
-    override fun onImageLoadCancelled() {
+    override fun onPictureNotFound() {
     }
 
-    override fun onImageLoaded() {
+    override fun onPictureLoaded() {
         // The load callback can arrive after the fragment is detached, so the view is only touched
         // while it is still added.
         if (isAdded) {
@@ -57,7 +57,7 @@ class ShowCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetShowCart
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,9 +80,9 @@ class ShowCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetShowCart
             bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Called with 0 each time the sheet is expanded.
-            behavior.U0(0)
+            behavior.peekHeight = 0
         }
     }
 

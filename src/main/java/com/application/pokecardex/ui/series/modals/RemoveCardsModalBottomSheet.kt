@@ -1,7 +1,9 @@
 package com.application.pokecardex.ui.series.modals
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.application.pokecardex.base.ViewBindingBottomSheet
 import com.application.pokecardex.databinding.ModalBottomSheetDeleteCartesBinding
@@ -17,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDeleteCartesBinding>() {
 
-    override fun getBindingInflater() = ModalBottomSheetDeleteCartesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ModalBottomSheetDeleteCartesBinding = ModalBottomSheetDeleteCartesBinding::inflate
 
     private val disposables = CompositeDisposable()
 
@@ -69,7 +71,7 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
         // Throws if the fragment has no activity or the application isn't AnalyticsApplication;
         // ajoutsManager is injected here before any click can use it.
         val application = (activity?.application as AnalyticsApplication)
-        application.getAppComponent().inject(this)
+        application.appComponent.inject(this)
         // Missing arguments give an empty list rather than null.
         cardIds = arguments?.getIntegerArrayList(CARD_IDS_KEY) ?: arrayListOf()
     }
