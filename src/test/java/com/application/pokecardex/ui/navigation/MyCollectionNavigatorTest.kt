@@ -124,6 +124,24 @@ class MyCollectionNavigatorTest {
         assertEquals(2, copies())
     }
 
+    @Test
+    fun detailsPaneRemovesAWish() {
+        insertCard()
+        runBlocking(Dispatchers.IO) {
+            fixture.wishListRepository.createWishlist(1, "Envies", 0).blockingAwait()
+            fixture.wishListRepository.addWishedCard(card.idCarte, 1, 1, 1).blockingAwait()
+        }
+        val mainViewModel = mainViewModel()
+        mainViewModel.loadCardDetails(card.idCarte, card.idSerie, null, null, false)
+        waitFor { mainViewModel.getCarteDetailsState().value != null }
+        val wish = mainViewModel.getCarteDetailsState().value!!.cartes.first().wishes.single()
+
+        // What the pane's "don't wish" button calls: the card leaves the wishlist.
+        mainViewModel.removeWishedCard(wish)
+        waitFor { mainViewModel.getCarteDetailsState().value!!.cartes.first().wishes.isEmpty() }
+        assertEquals(0, runBlocking(Dispatchers.IO) { fixture.wishListRepository.countCardsInWishlist(1).blockingGet() })
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
