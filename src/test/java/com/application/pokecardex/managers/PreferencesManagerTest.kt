@@ -80,6 +80,10 @@ class PreferencesManagerTest {
 
     @Test
     fun scheduledWorkIsResetOncePerVersion() {
+        // The app's start (AnalyticsApplication.onCreate) has asked for this version already; another
+        // version is stood for by dropping the one it stored.
+        assertFalse(manager().shouldResetWork())
+        preferencesProvider.get().edit().remove(Const.PREF_WORK_RESET_VERSION).commit()
         assertTrue(manager().shouldResetWork())
         assertFalse(manager().shouldResetWork())
     }
