@@ -2,7 +2,12 @@ package com.application.pokecardex
 
 import android.app.Application
 import android.app.Instrumentation
+import android.content.ComponentName
+import android.content.Context
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
 import javax.inject.Named
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.internal.AndroidTestEnvironment
@@ -11,13 +16,18 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Robolectric's environment plus the two steps of an app's start that a device takes and Robolectric
  * leaves out, both before Application.onCreate: the manifest's content providers are installed
  * (FirebaseInitProvider initialises Firebase, PicassoProvider gives Picasso its context) and the
- * permissions the manifest asks for are granted (install-time ones only). Every test gets it
- * through Robolectric's plugin lookup (META-INF/services).
+ * permissions the manifest asks for are granted (install-time ones only). What else a device gives and
+ * Robolectric does not, set there too: Firebase Sessions' service can't be bound (Robolectric would bind it
+ * with a null binder, whose Messenger.send throws on a Firebase thread), the default network has the
+ * internet capability, the application's process name is its package's, and external storage is mounted.
+ * Every test gets it through Robolectric's plugin lookup (META-INF/services).
  */
 class AppTestEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -34,6 +44,15 @@ class AppTestEnvironment(
         override fun callApplicationOnCreate(app: Application) {
             val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
             shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+            shadowOf(app).declareComponentUnbindable(
+                ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+            )
+            val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            app.applicationInfo.processName = app.packageName
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
             super.callApplicationOnCreate(app)
         }
     }
