@@ -164,6 +164,11 @@ class WishListRepository(
             .map { resumes -> resumes.firstOrNull { it.idWishlist == wishlistId.toLong() }?.numberCards ?: 0 }
     }
 
+    /**
+     * Marks the cards that are wished, so their wish indicator shows it.
+     */
+    fun markWishedCards() = activeWishListDao.markWishedCards()
+
     companion object {
         /**
          * Maps to request bodies field by field, in constructor order. An empty list gives an

@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui.helpers
 
+import com.application.pokecardex.database.dao.CarteDetailedEntity
 import java.io.Serializable
 
 /**
@@ -12,4 +13,12 @@ data class DataPicture(
     val idCarte: Int,
     val sort: Int,
     val isJapanese: Boolean
-) : Serializable
+) : Serializable {
+    companion object {
+        /**
+         * A card's picture: its file under its series' folder (JP for the Japan zone's cards).
+         */
+        fun of(carte: CarteDetailedEntity) =
+            DataPicture(carte.imagePath, carte.serie.displayCode, carte.carte.idCarte, carte.carte.sort, carte.serie.isJap)
+    }
+}

@@ -21,8 +21,9 @@ class ActionSelectionModalBottomSheet: ViewBindingBottomSheet<ModalBottomSheetAc
     private val disposables = CompositeDisposable()
 
     companion object {
-        // Action codes: 1 sell, 2 recto-verso, 3 change folder, 4 delete, 5 new edition. The same
-        // code comes back in the result.
+        // Action codes: 1 add to the collection, 2 add to a wishlist, 3 remove from the collection,
+        // 4 remove from the wishlist, 5 add to the collection from the wishlist. The same code
+        // comes back in the result.
         fun newInstance(actionsToShow: List<Int>): ActionSelectionModalBottomSheet {
             val dialog = ActionSelectionModalBottomSheet()
             val args = Bundle()
