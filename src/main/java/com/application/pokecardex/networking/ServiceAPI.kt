@@ -3,6 +3,7 @@ package com.application.pokecardex.networking
 import android.content.Context
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.managers.PreferencesManager
+import com.application.pokecardex.networking.request.BodyAnnonce
 import com.application.pokecardex.networking.request.BodyDeleteAccount
 import com.application.pokecardex.networking.request.BodyGenerateFriendCode
 import com.application.pokecardex.networking.request.BodyGetCollectionUser
@@ -18,6 +19,7 @@ import com.application.pokecardex.networking.request.BodyScans
 import com.application.pokecardex.networking.request.BodySynchronisation
 import com.application.pokecardex.networking.request.BodyUpdateUserParameters
 import com.application.pokecardex.networking.request.RequestPostBody
+import com.application.pokecardex.networking.response.AnnonceResponse
 import com.application.pokecardex.networking.response.CollectionResponse
 import com.application.pokecardex.networking.response.CollectionUserResponse
 import com.application.pokecardex.networking.response.DeleteAccountResponse
@@ -81,6 +83,8 @@ class ServiceAPI(
     fun getListes(): Single<ListsResponse> = api.getLists(BodyLists(context))
 
     fun getNews(): Single<NewsResponse> = api.getNews()
+
+    fun getAnnonce(): Observable<AnnonceResponse> = api.getAnnonce(BodyAnnonce())
 
     fun getCollectionUser(friendCode: String): Single<CollectionUserResponse> =
         api.getCollectionUser(BodyGetCollectionUser(context, friendCode))

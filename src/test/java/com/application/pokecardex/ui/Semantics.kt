@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,18 +17,22 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Compose driven through the semantics tree of the activity's ComposeView (no ui-test here).
+ * Compose driven through the semantics tree of the activity's ComposeView (no ui-test here): the given
+ * activity's, or a new one showing the given content.
  */
-class Semantics(content: @Composable () -> Unit) {
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-    init {
+class Semantics(val activity: ComponentActivity) {
+    constructor(content: @Composable () -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
         activity.setContent(content = content)
         idle()
     }
 
-    // The clock moves on so that frames (and so recompositions) run too.
-    fun idle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    // The clock moves on so that frames (and so recompositions) run too; then the pending measure and
+    // layout, which a device runs when it draws (Robolectric does not draw), as Compose's test rule does.
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        root()?.measureAndLayoutForTest()
+    }
 
     private fun root(view: View = activity.findViewById<View>(android.R.id.content)!!): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
