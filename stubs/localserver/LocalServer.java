@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -254,9 +255,23 @@ public final class LocalServer {
             ajouts = stored(u.ajouts, zone);
             grades = stored(u.ajoutsGrades, zone);
         }
-        o.add("ajouts", ajouts);
+        o.add("ajouts", perCopy(ajouts));
         o.add("ajoutsGrades", grades);
         return o;
+    }
+
+    /** The collection as the app's synchronisation imports it: one [card, version, 1, condition, language] row per copy. */
+    private static JsonArray perCopy(JsonArray ajouts) {
+        JsonArray copies = new JsonArray();
+        for (JsonElement a : ajouts) {
+            JsonArray row = a.getAsJsonArray();
+            for (int i = 0; i < row.get(2).getAsInt(); i++) {
+                JsonArray copy = row.deepCopy();
+                copy.set(2, new JsonPrimitive(1));
+                copies.add(copy);
+            }
+        }
+        return copies;
     }
 
     /** Gives each graded card without a server id (-1) a new one; the new ids are added to newIds in order. */

@@ -214,7 +214,8 @@ class JapanSynchronizationManager(
             )
 
             // ── Ajouts (déduplication + addition des quantités) ──
-            if (!Utils.isUserConnected(context)) {
+            // Imported whenever the cleanup above wiped the local ajouts.
+            if (!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
                 // Every ajout starts with quantity 1, so after merging, quantite counts how many
                 // equal rows arrived. Three identical rows give one ajout with quantite 3.
                 val ajouts = collectionResponse.ajouts.map { item ->

@@ -254,9 +254,9 @@ class WorldSynchronizationManager (
             }
             affichageSerieDao.insertAll(affichageSeries)
 
-            // Server additions are imported only for a user who is not connected; a connected user
-            // keeps the local additions that survived the cleanup above.
-            if(!Utils.isUserConnected(context)) {
+            // Server additions are imported whenever the cleanup above wiped the local ones; a
+            // connected and synchronized user keeps the local additions that survived it.
+            if(!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
                 val ajouts = collectionResponse.ajouts.map {
                     AjoutV3(
                         it[0].toInt(),

@@ -1,17 +1,25 @@
 package com.application.pokecardex.networking
 
 import androidx.room.Room
+import com.application.pokecardex.base.LangTheme
+import com.application.pokecardex.dagger.DaggerAppComponent
 import com.application.pokecardex.database.AppDatabase
 import com.application.pokecardex.database.WorldSynchronizationManager
 import com.application.pokecardex.database.WorldSynchronizationManager_Factory
+import com.application.pokecardex.ui.others.SynchronizationActivity
+import com.application.pokecardex.util.AnalyticsApplication
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SynchronisationTest {
@@ -59,5 +67,22 @@ class SynchronisationTest {
         )
         assertEquals(listOf(listOf("2")), query("SELECT COUNT(*) FROM societe"))
         assertEquals(listOf(listOf("Reverse")), query("SELECT nameVersionUs FROM versions WHERE idVersion = 2"))
+    }
+
+    /** After logging in as LoginActivity does, the synchronisation it starts brings the account's cards back. */
+    @Test
+    fun signedInUsersCardsAreBackAfterTheSynchronisation() {
+        val userId = local.connect()
+        local.serviceAPI.synchroAuto(listOf(listOf(100, 1, 2, 1, 1)), emptyList<Any>(), LangTheme.WORLD).blockingFirst()
+        ShadowLooper.idleMainLooper() // the rule's base_url rebuilds the app's component
+        val app = local.context as AnalyticsApplication
+        val intent = SynchronizationActivity.createIntent(app, false, false, userId, true)
+        val activity = Robolectric.buildActivity(SynchronizationActivity::class.java, intent).setup().get()
+        repeat(200) { if (!activity.isFinishing) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        assertTrue(activity.isFinishing)
+
+        val appDb = (app.appComponent as DaggerAppComponent.AppComponentImpl).appDatabase.get()
+        val ajouts = appDb.ajoutsDao.getAll().subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(listOf(listOf(100, 1, 1, 1, 2)), ajouts.map { listOf(it.cardId, it.versionId, it.etatId, it.langueId, it.quantite) })
     }
 }

@@ -87,7 +87,7 @@ class WorkersTest {
         assertEquals(listOf(listOf("1")), query("SELECT isSynchronized FROM ajouts"))
         assertEquals(listOf(listOf("1", "1")), query("SELECT idServer, isSynchronized FROM ajouts_grades"))
         val onServer = local.serviceAPI.getWorldCollection(emptyList<Any>(), emptyList<Any>(), false, userId).blockingGet()
-        assertEquals(listOf(listOf(100, 1, 2, 1, 1)), onServer.ajouts)
+        assertEquals(listOf(listOf(100, 1, 1, 1, 1), listOf(100, 1, 1, 1, 1)), onServer.ajouts)
         assertEquals(listOf(1 to 101), onServer.ajoutsGrades.map { it.idServer to it.cardId })
     }
 
