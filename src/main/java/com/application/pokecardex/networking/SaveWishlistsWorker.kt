@@ -66,7 +66,8 @@ class SaveWishlistsWorker(
                     getNw1,
                     getNw2,
                     getNw3,
-                    langTheme == LangTheme.JAPAN
+                    langTheme == LangTheme.JAPAN,
+                    worker.inputData.getInt("EXTRA_USER_ID", worker.prefs.getInt(Const.PREF_USER_ID, 0))
                 )
             }
         }

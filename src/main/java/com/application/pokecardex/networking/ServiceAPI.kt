@@ -99,9 +99,10 @@ class ServiceAPI(
         wishlists: List<*>,
         cardsInWishlist: List<*>,
         wishedCards: List<*>,
-        isJapan: Boolean
+        isJapan: Boolean,
+        userId: Int
     ): Single<SaveWishlistResponse> =
-        api.saveWishlists(BodySaveWishlist(context, wishlists, cardsInWishlist, wishedCards, server(isJapan)))
+        api.saveWishlists(BodySaveWishlist(context, wishlists, cardsInWishlist, wishedCards, server(isJapan), userId))
 
     /**
      * Scan sizes of a bloc's series on the zone chosen in the preferences.

@@ -22,8 +22,10 @@ public class BodySaveWishlist extends RequestPostBody {
     @SerializedName("server")
     String server;
 
-    public BodySaveWishlist(Context context, List<?> wishlists, List<?> cardsInWishlist, List<?> wishedCards, String server) {
+    public BodySaveWishlist(Context context, List<?> wishlists, List<?> cardsInWishlist, List<?> wishedCards, String server, int userId) {
         super(context, WISHLIST);
+        this.userIdConnected = userId;
+        this.userIdSynchro = userId;
         this.wishlists = wishlists;
         this.cardsInWishlist = cardsInWishlist;
         this.wishedCards = wishedCards;

@@ -353,14 +353,16 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
     }
 
     /**
-     * The wishlist saves are queued before the stored credentials are cleared.
+     * The wishlist saves are queued with the user id they are saved for, before the stored
+     * credentials are cleared.
      */
     private fun logout() {
         val myWorkManager = WorkManager.getInstance(requireContext())
-        scheduleWishlistSaves(myWorkManager)
+        scheduleWishlistSaves(myWorkManager, prefs.getInt(Const.PREF_USER_ID, 0))
 
-        // The token and the user id are removed in one edit, and apply writes it asynchronously.
-        prefs.edit().remove(Const.PREF_USER_TOKEN).remove(Const.PREF_USER_ID).apply()
+        // The token and the user id are removed and offline use is set in one edit, as after an
+        // account is deleted; apply writes it asynchronously.
+        prefs.edit().remove(Const.PREF_USER_TOKEN).remove(Const.PREF_USER_ID).putBoolean("PREFERENCE_OFFLINE", true).apply()
         preferencesManager.setLogin("")
         preferencesManager.setProvider("")
 
