@@ -31,8 +31,9 @@ class StatsManager(
      */
     fun getSerieWithStats(serieId: Int): Observable<Pair<SerieEntity?, List<StatistiqueDetailled>?>> =
         combine(seriesRepository.getSeriesFlow(), ajoutsRepository.observeAjouts()) { series, ajouts ->
-            val cards = cartesRepository.getCartesByRarity(serieId).await()
-            Pair<SerieEntity?, List<StatistiqueDetailled>?>(series.find { it.idSerie == serieId }, statistiques(cards, ajouts))
+            val stats = statistiques(cartesRepository.getCartesByRarity(serieId).await(), ajouts)
+            // The series' count (its header's) is the cards held, as its statistics count them.
+            Pair<SerieEntity?, List<StatistiqueDetailled>?>(series.find { it.idSerie == serieId }?.copy(count = stats.sumOf { it.count }), stats)
         }.asObservable()
 
     /**

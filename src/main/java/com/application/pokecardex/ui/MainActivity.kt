@@ -44,6 +44,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.GravityCompat
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -64,8 +65,12 @@ import com.application.pokecardex.managers.AppRaterManager
 import com.application.pokecardex.networking.ServiceAPI
 import com.application.pokecardex.ui.camera.viewmodel.CustomViewModelsFactory
 import com.application.pokecardex.ui.cartes.ListeCartesScreen
+import com.application.pokecardex.ui.cartes.modals.ActionSelectionModalBottomSheet
+import com.application.pokecardex.ui.cartes.modals.SelectEtatModalBottomSheet
+import com.application.pokecardex.ui.cartes.modals.ShowCardModalBottomSheet
 import com.application.pokecardex.ui.cartes.gradees.GradeesViewModel
 import com.application.pokecardex.ui.compose.StatistiquesDetailsContent
+import com.application.pokecardex.ui.helpers.DataPicture
 import com.application.pokecardex.ui.home.LoginActivity
 import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
 import com.application.pokecardex.ui.navigation.CarteDetailsPane
@@ -73,6 +78,9 @@ import com.application.pokecardex.ui.navigation.MyCollectionNavigator
 import com.application.pokecardex.ui.others.SettingsActivity
 import com.application.pokecardex.ui.others.UpdateAppliActivity
 import com.application.pokecardex.ui.others.synchronizeData
+import com.application.pokecardex.ui.series.modals.AddCardModalBottomSheet
+import com.application.pokecardex.ui.series.modals.AddGlobalModalBottomSheet
+import com.application.pokecardex.ui.series.modals.RemoveCardsModalBottomSheet
 import com.application.pokecardex.ui.series.vm.FiltersSelectionViewModel
 import com.application.pokecardex.ui.series.vm.SeriesViewModel
 import com.application.pokecardex.ui.social.GradedCollectionList
@@ -80,6 +88,10 @@ import com.application.pokecardex.ui.social.ListSeries
 import com.application.pokecardex.ui.social.SocialMain
 import com.application.pokecardex.ui.social.viewmodel.MainViewModel
 import com.application.pokecardex.ui.social.viewmodel.SocialViewModel
+import com.application.pokecardex.ui.wishlist.AddGlobalToWishlistModalBottomSheet
+import com.application.pokecardex.ui.wishlist.AddToWishlistModalBottomSheet
+import com.application.pokecardex.ui.wishlist.CreateWishlistModalBottomSheet
+import com.application.pokecardex.ui.wishlist.WishlistScreen
 import com.application.pokecardex.util.AnalyticsApplication
 import com.application.pokecardex.util.Utils
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivityLauncher
@@ -152,13 +164,19 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         Triple(R.string.accueil, R.drawable.ic_collection, MainNavigation.Collection),
         Triple(R.string.my_cards, R.drawable.ic_my_collection, MainNavigation.MyCollection),
         Triple(R.string.my_graded_card, R.drawable.ic_my_collection, MainNavigation.Grades),
+        Triple(R.string.wishlist_bottom_title, R.drawable.ic_wishlist, MainNavigation.Souhaits),
         Triple(R.string.share_collection, R.drawable.ic_share, MainNavigation.Share),
     )
+
+    /** The series ("add all") or the selected cards that the next chosen action or condition is for. */
+    private var pendingSerie = 0
+    private var pendingCards = arrayListOf<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as AnalyticsApplication).appComponent.inject(this)
         super.onCreate(savedInstanceState)
         paywallActivityLauncher = PaywallActivityLauncher(this, this)
+        listenToSheets()
         appRaterManager.recordLaunch()
         setUpDrawer()
         purchaseViewModel.isPremium.observe(this) { premium ->
@@ -240,13 +258,49 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
     @Composable
     private fun MenuIcon() = IconButton(onClick = { openMenu() }) { Icon(Icons.Filled.Menu, contentDescription = null) }
 
-    /** The callbacks that the hosted screens hand up. */
+    /** The callbacks that the hosted screens hand up; adding, wishing and the selection's actions open their sheets. */
     private fun screenCallbacks(back: () -> Unit) = ListeCartesScreenCallbacks(
         navigateBack = back,
         navigateToStats = { navController.navigate(StatistiquesNavigation.StatsDetails(it.idSerie, false)) },
         onNavigateToCarte = { navController.navigate(MainNavigation.CardDetails(it.carte.idCarte, idSerie = it.carte.idSerie)) },
         openMenu = { openMenu() },
+        onAddCard = { show(AddCardModalBottomSheet.newInstance(it.carte.idCarte)) },
+        wishClickListener = { show(AddToWishlistModalBottomSheet.newInstance(it.carte.idCarte)) },
+        openAddGlobal = { idSerie ->
+            pendingSerie = idSerie
+            pendingCards = arrayListOf()
+            show(SelectEtatModalBottomSheet.newInstance(true))
+        },
+        multipleSelectionAction = { ids ->
+            pendingSerie = 0
+            pendingCards = ArrayList(ids.filterIsInstance<Int>())
+            show(ActionSelectionModalBottomSheet.newInstance(listOf(1, 2, 3)))
+        },
+        onLongClickListener = { show(ShowCardModalBottomSheet.newInstance(DataPicture.of(it))) },
+        cartesOnLongClickListener = { show(ShowCardModalBottomSheet.newInstance(DataPicture.of(it))) },
     )
+
+    private fun show(sheet: DialogFragment) = sheet.show(supportFragmentManager, sheet.javaClass.simpleName)
+
+    /**
+     * The sheets' results: the action chosen for the selected cards (add them in a condition, wish
+     * them, remove them), the condition chosen for them or for a whole series, a card added.
+     */
+    private fun listenToSheets() {
+        supportFragmentManager.setFragmentResultListener("REQUEST_KEY_MULTIPLE_SELECTION", this) { _, result ->
+            when (result.getInt("RESULT_KEY_MULTIPLE_SELECTION")) {
+                1 -> show(SelectEtatModalBottomSheet.newInstance(false))
+                2 -> show(AddGlobalToWishlistModalBottomSheet.newInstance(cardIds = pendingCards))
+                3 -> show(RemoveCardsModalBottomSheet.newInstance(pendingCards))
+            }
+        }
+        supportFragmentManager.setFragmentResultListener("REQUEST_KEY_SELECT_ETAT", this) { _, result ->
+            show(AddGlobalModalBottomSheet.newInstance(result.getInt("EXTRA_ETAT_ID"), pendingSerie, pendingCards))
+        }
+        supportFragmentManager.setFragmentResultListener(AddCardModalBottomSheet.REQUEST_KEY_CARD_ADDED, this) { _, _ ->
+            mainViewModel.onCardAdded()
+        }
+    }
 
     @OptIn(ExperimentalMaterial3AdaptiveApi::class)
     @Composable
@@ -326,6 +380,14 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                         navigateToCard = { controller.navigate(MainNavigation.CardDetails(it)) },
                         gridState = rememberLazyGridState()
                     )
+                }
+                navigation<MainNavigation.Souhaits>(startDestination = WishlistNavigation.Main) {
+                    composable<WishlistNavigation.Main> {
+                        WishlistScreen(
+                            viewModel(factory = customViewModelsFactory), screenCallbacks { controller.popBackStack() },
+                            onCreateWishlist = { show(CreateWishlistModalBottomSheet()) }
+                        )
+                    }
                 }
                 navigation<MainNavigation.Share>(startDestination = SocialNavigation.Main(null)) {
                     composable<SocialNavigation.Main> {

@@ -179,6 +179,11 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
                                 .setEnvModule(EnvModule(remoteConfig.getString("base_url")))
                                 .build()
                             appComponent.inject(this@AnalyticsApplication)
+                            // The new component's wishlistUpdated is another subject: it is watched too.
+                            wishlistUpdated.subscribeBy(
+                                onNext = { applyProStatus(this@AnalyticsApplication, it) },
+                                onError = { ignoreError(it) }
+                            )
                         }
                     }
                 }

@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import com.application.pokecardex.R
 import com.application.pokecardex.base.ViewBindingBottomSheet
 import com.application.pokecardex.database.entity.VersionEntity
 import com.application.pokecardex.database.repository.CartesRepository
@@ -71,12 +70,11 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
         binding.buttonCancel.setOnClickListener { dismiss() }
         binding.buttonValidate.setOnClickListener {
             val chosen = version ?: return@setOnClickListener
-            val context = requireContext().applicationContext
-            lifecycleScope.launch {
+                lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     ajoutsManager.addCards(listOf(idCarte), listOf(chosen.idVersion), ajoutsManager.defaultLangueId(), 1)
                 }
-                Toast.makeText(context, R.string.card_added, Toast.LENGTH_SHORT).show()
+                setFragmentResult(AddCardModalBottomSheet.REQUEST_KEY_CARD_ADDED, Bundle())
                 dismiss()
             }
         }

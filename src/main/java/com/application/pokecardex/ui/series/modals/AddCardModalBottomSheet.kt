@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import com.application.pokecardex.R
 import com.application.pokecardex.base.ViewBindingBottomSheet
 import com.application.pokecardex.database.dao.CarteDetailedEntity
 import com.application.pokecardex.database.dao.SocieteWithQualifiers
@@ -147,7 +146,6 @@ class AddCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjoutCart
         val quantite = binding.quantite.text.toString().toIntOrNull()?.coerceIn(1, 255) ?: 1
         val qualifier = binding.spinnerQualifier.selectedItem?.toString() ?: ""
         val comment = binding.comment.text.toString()
-        val context = requireContext().applicationContext
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 if (notation != null && binding.switchGradee.isChecked) {
@@ -156,12 +154,14 @@ class AddCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjoutCart
                     ajoutsManager.addCards(listOf(idCarte), listOf(version.idVersion), langue, etat, quantite)
                 }
             }
-            Toast.makeText(context, R.string.card_added, Toast.LENGTH_SHORT).show()
+            setFragmentResult(REQUEST_KEY_CARD_ADDED, Bundle())
             dismiss()
         }
     }
 
     companion object {
+        /** The result the adding sheets give once the cards are in the collection. */
+        const val REQUEST_KEY_CARD_ADDED = "REQUEST_KEY_CARD_ADDED"
         private const val KEY_CARD_ID = "KEY_CARD_ID"
         private val ETATS = listOf(1, 6, 2, 3, 4, 5)
 

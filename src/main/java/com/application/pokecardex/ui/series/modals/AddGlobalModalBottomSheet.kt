@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import com.application.pokecardex.R
 import com.application.pokecardex.base.ViewBindingBottomSheet
@@ -64,15 +64,14 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
 
     private fun add(versionIds: List<Int>) {
         val arguments = requireArguments()
-        val context = requireContext().applicationContext
         lifecycleScope.launch {
-            val added = withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 val cardIds = arguments.getIntegerArrayList(KEY_CARD_IDS).orEmpty().ifEmpty {
                     cartesRepository.getCartesInSerie(arguments.getInt(KEY_SERIE_ID)).await().map { it.carte.idCarte }
                 }
                 ajoutsManager.addCards(cardIds, versionIds, ajoutsManager.defaultLangueId(), arguments.getInt(KEY_ETAT))
             }
-            Toast.makeText(context, context.getString(R.string.cards_added, added), Toast.LENGTH_SHORT).show()
+            setFragmentResult(AddCardModalBottomSheet.REQUEST_KEY_CARD_ADDED, Bundle())
             dismiss()
         }
     }

@@ -76,6 +76,8 @@ class MainViewModel(
      */
     fun onCardAdded() {
         cardAddedFlow.update { true }
+        // The card shown, if any, is read again with its new copies.
+        viewModelScope.launch(Dispatchers.IO) { refreshCardDetails() }
         viewModelScope.launch {
             delay(2000)
             cardAddedFlow.update { false }
