@@ -81,7 +81,8 @@ class CollectionManagersTest {
         ajoutsRepository.saveAjouts(listOf(holo), 1, 1, 2, 1)
 
         val (serie, added) = stats()
-        assertEquals(SerieEntity.default, serie)
+        // The series' count: the two cards held.
+        assertEquals(SerieEntity.default.copy(count = 2), serie)
         assertEquals(listOf(1, 3), added!!.map { it.idRarete })
         val holoStats = added[1]
         assertEquals(listOf(0, 1, 1, 1), listOf(holoStats.normales.possessions, holoStats.normales.total, holoStats.reverses.possessions, holoStats.reverses.total))
