@@ -55,14 +55,17 @@ class SocialManager(
         }
     }
 
+    /**
+     * The friend's graded cards of the zone, each with its card, version and grade.
+     */
     suspend fun getGradedCards(theme: LangTheme) = when (theme) {
         LangTheme.WORLD -> {
-            ajoutsGrades.countSocial().await()
+            ajoutsGrades.getCardIdsSocial().await()
         }
         else -> {
-            ajoutsGradesJap.countSocial().await()
+            ajoutsGradesJap.getCardIdsSocial().await()
         }
-    }
+    }.flatMap { getCarte(it, theme).ajoutsGrades }
 
     /**
      * Replaces the friend's collection held in the social tables; the user's own rows stay. Runs

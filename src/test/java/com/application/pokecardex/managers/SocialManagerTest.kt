@@ -64,7 +64,7 @@ class SocialManagerTest {
 
         val card = manager.getCards(SerieEntity.default.idSerie, LangTheme.WORLD).single()
         assertEquals(listOf(3), card.ajouts.map { it.ajout.quantite })
-        assertEquals(1, manager.getGradedCards(LangTheme.WORLD))
+        assertEquals(listOf("10"), manager.getGradedCards(LangTheme.WORLD).map { it.notation.notation.nomNotation })
         assertEquals(1, manager.getAjoutsSocial(LangTheme.JAPAN))
 
         assertEquals(listOf(own.copy(id = 1)), world.ajoutsDao.getAll().blockingGet())

@@ -78,4 +78,10 @@ interface AjoutsGradesDao {
     @Query("SELECT COUNT(*) FROM ajouts_grades_social")
     fun countSocial(): Single<Int>
 
+    /**
+     * The cards the friend holds graded, each once.
+     */
+    @Query("SELECT DISTINCT cardId FROM ajouts_grades_social")
+    fun getCardIdsSocial(): Single<List<Int>>
+
 }

@@ -20,7 +20,14 @@ class BlocsRepository(
     private val isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
     private val currentDao: BlocsDao = if (isJapan) blocsJapDao else blocsDao
 
-    fun getAllBlocs() = currentDao.getAll()
+    /**
+     * null means the current theme; WORLD or JAPAN reads that zone's blocs (a friend's collection).
+     */
+    fun getAllBlocs(langTheme: LangTheme? = null) = when (langTheme) {
+        LangTheme.WORLD -> blocsDao.getAll()
+        LangTheme.JAPAN -> blocsJapDao.getAll()
+        null -> currentDao.getAll()
+    }
 
     fun getBlocsSummary() = currentDao.getBlocsWithCountSeries()
 

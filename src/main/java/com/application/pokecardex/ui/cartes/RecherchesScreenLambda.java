@@ -2,11 +2,13 @@ package com.application.pokecardex.ui.cartes;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -40,14 +42,16 @@ public final class RecherchesScreenLambda implements Function2 {
     public final LazyGridState gridState;
 
     /**
-     * changed and defaults are forwarded untouched after the thirteen captured arguments; their
-     * positions must match the target signature.
+     * changed, changed1 and defaults follow the twelve captured arguments, as the target signature
+     * takes them; their positions must match it.
      */
     public final int changed;
 
+    public final int changed1;
+
     public final int defaults;
 
-    public RecherchesScreenLambda(final String text, final SearchDetailsState detailsState, final boolean flag, final List items, final SearchType searchType, final Function2 onCallback, final Function2 onCallback2, final Function0 onClose, final MultipleSelectionState selectionState, final ListeCartesScreenCallbacks callbacks, final boolean flag2, final LazyGridState gridState, final int changed, final int defaults) {
+    public RecherchesScreenLambda(final String text, final SearchDetailsState detailsState, final boolean flag, final List items, final SearchType searchType, final Function2 onCallback, final Function2 onCallback2, final Function0 onClose, final MultipleSelectionState selectionState, final ListeCartesScreenCallbacks callbacks, final boolean flag2, final LazyGridState gridState, final int changed, final int changed1, final int defaults) {
         this.text = text;
         this.detailsState = detailsState;
         this.flag = flag;
@@ -61,6 +65,7 @@ public final class RecherchesScreenLambda implements Function2 {
         this.flag2 = flag2;
         this.gridState = gridState;
         this.changed = changed;
+        this.changed1 = changed1;
         this.defaults = defaults;
     }
 
@@ -68,6 +73,7 @@ public final class RecherchesScreenLambda implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         // The argument order here must track RecherchesContent exactly; two booleans and two
         // Function2 callbacks can be swapped without a compile error.
-        return RecherchesScreenKt.RecherchesContent(this.text, this.detailsState, this.flag, this.items, this.searchType, this.onCallback, this.onCallback2, this.onClose, this.selectionState, this.callbacks, this.flag2, this.gridState, this.changed, this.defaults, (Composer) p0, (Integer) p1);
+        RecherchesScreenKt.RecherchesContent(this.text, this.detailsState, this.flag, this.items, this.searchType, this.onCallback, this.onCallback2, this.onClose, this.selectionState, this.callbacks, this.flag2, this.gridState, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

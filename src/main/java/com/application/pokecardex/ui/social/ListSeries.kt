@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
@@ -242,6 +243,32 @@ fun DisplaySeries(
                     if (windowSizeClass.isMediumWidth()) 16.dp else 8.dp
                 )
             ) {
+                BuildSeriesList(showHeader, showFooter, isLoading, item, blocs, showActions, onRetry, onRefresh, displayBlocs, display, onNavigateToSerie, onHeaderClick, deckFilter, this)
+            }
+        }
+    }
+}
+
+/**
+ * The series list's content on the LazyColumn's scope (ListSeriesContentBuilder hands the scope in
+ * last). The result is returned as an object, as the builder's invoke hands it on.
+ */
+fun BuildSeriesList(
+    showHeader: Boolean,
+    showFooter: Boolean,
+    isLoading: Boolean,
+    item: NewsItem?,
+    blocs: List<BlocsWithSeries>,
+    showActions: Boolean,
+    onRetry: () -> Unit,
+    onRefresh: () -> Unit,
+    displayBlocs: Map<Int, Boolean?>,
+    display: BlocDisplay,
+    onNavigateToSerie: (SerieEntity) -> Unit,
+    onHeaderClick: (BlocEntity) -> Unit,
+    deckFilter: Boolean?,
+    scope: LazyListScope
+): Unit? = with(scope) {
                 // The header, footer, loading card and news are each emitted in this order before
                 // the blocs, so they always sit at the top of the list.
                 if (showHeader) {
@@ -371,7 +398,4 @@ fun DisplaySeries(
                 if (showActions) {
                     item {}
                 }
-            }
-        }
-    }
 }

@@ -2,7 +2,12 @@ package com.application.pokecardex.ui.social.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.application.pokecardex.base.BaseCartesViewModel
+import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.dagger.CardsFilters
+import com.application.pokecardex.database.dao.AjoutGradeWithVersionData
+import com.application.pokecardex.database.dao.BlocsWithSeries
+import com.application.pokecardex.database.dao.CarteDetailedWithWishes
+import com.application.pokecardex.database.entity.SerieEntity
 import com.application.pokecardex.database.repository.BlocsRepository
 import com.application.pokecardex.database.repository.CartesRepository
 import com.application.pokecardex.database.repository.ListesRepository
@@ -19,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -141,6 +147,53 @@ class SocialViewModel(
             } catch (e: Exception) {
                 // Not saved on the server: the switch keeps its place.
             }
+        }
+    }
+
+    private val friendBlocsState = MutableStateFlow<List<BlocsWithSeries>>(listOf())
+
+    /** The friend's blocs of the zone loaded last, each series counting the friend's cards in it. */
+    val friendBlocs: StateFlow<List<BlocsWithSeries>> = friendBlocsState.asStateFlow()
+
+    private val friendSerieState = MutableStateFlow<SerieDetailsState?>(null)
+
+    /** The friend's series opened, with the friend's copies of its cards. */
+    val friendSerie: StateFlow<SerieDetailsState?> = friendSerieState.asStateFlow()
+
+    private val friendGradedState = MutableStateFlow(listOf<AjoutGradeWithVersionData>() to listOf<AjoutGradeWithVersionData>())
+
+    /** The friend's graded cards, World's then Japan's. */
+    val friendGraded: StateFlow<Pair<List<AjoutGradeWithVersionData>, List<AjoutGradeWithVersionData>>> = friendGradedState.asStateFlow()
+
+    /**
+     * Reads the zone's blocs and series, with the friend's collection the search brought into the
+     * social tables.
+     */
+    fun loadFriendCollection(zone: LangTheme) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val series = seriesRepository.getSeriesFlow(zone).first().map { serie ->
+                serie.copy(count = socialManager.getCards(serie.idSerie, zone).count { it.ajouts.isNotEmpty() })
+            }
+            friendBlocsState.value = blocsRepository.getAllBlocs(zone).await().sortedBy { it.sort }
+                .map { bloc -> BlocsWithSeries(bloc, series.filter { it.idBloc == bloc.id }.sortedBy { it.sortInBloc }) }
+                .filter { it.series.isNotEmpty() }
+        }
+    }
+
+    fun openFriendSerie(serie: SerieEntity, zone: LangTheme) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val cartes = socialManager.getCards(serie.idSerie, zone).map { CarteDetailedWithWishes(it, null) }
+            friendSerieState.value = SerieDetailsState(serie, cartes, listOf(), filtersState.value, displayCards.value, preferencesManager.isMasterSet())
+        }
+    }
+
+    fun closeFriendSerie() {
+        friendSerieState.value = null
+    }
+
+    fun loadFriendGraded() {
+        viewModelScope.launch(Dispatchers.IO) {
+            friendGradedState.value = socialManager.getGradedCards(LangTheme.WORLD) to socialManager.getGradedCards(LangTheme.JAPAN)
         }
     }
 
