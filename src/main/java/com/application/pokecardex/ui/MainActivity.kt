@@ -82,6 +82,7 @@ import com.application.pokecardex.ui.social.viewmodel.MainViewModel
 import com.application.pokecardex.ui.social.viewmodel.SocialViewModel
 import com.application.pokecardex.util.AnalyticsApplication
 import com.application.pokecardex.util.Utils
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivityLauncher
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallResult
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallResultHandler
@@ -160,6 +161,10 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         super.onCreate(savedInstanceState)
         paywallActivityLauncher = PaywallActivityLauncher(this, this)
         appRaterManager.recordLaunch()
+        if (appRaterManager.shouldShowRatePrompt()) {
+            val reviewManager = ReviewManagerFactory.create(this)
+            reviewManager.requestReviewFlow().addOnSuccessListener { reviewManager.launchReviewFlow(this, it) }
+        }
         setUpDrawer()
         purchaseViewModel.isPremium.observe(this) { premium ->
             binding.adviewContainer.visibility = if (premium == true) View.GONE else View.VISIBLE
