@@ -38,6 +38,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -45,6 +46,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -64,12 +66,16 @@ import com.application.pokecardex.managers.AppRaterManager
 import com.application.pokecardex.networking.ServiceAPI
 import com.application.pokecardex.ui.camera.viewmodel.CustomViewModelsFactory
 import com.application.pokecardex.ui.cartes.ListeCartesScreen
+import com.application.pokecardex.ui.cartes.RecherchesScreen
 import com.application.pokecardex.ui.cartes.gradees.GradeesViewModel
 import com.application.pokecardex.ui.compose.StatistiquesDetailsContent
+import com.application.pokecardex.ui.compose.StatistiquesScreen
 import com.application.pokecardex.ui.home.LoginActivity
 import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
+import com.application.pokecardex.ui.listes.ListesScreen
 import com.application.pokecardex.ui.navigation.CarteDetailsPane
 import com.application.pokecardex.ui.navigation.MyCollectionNavigator
+import com.application.pokecardex.ui.news.NewsSections
 import com.application.pokecardex.ui.others.SettingsActivity
 import com.application.pokecardex.ui.others.UpdateAppliActivity
 import com.application.pokecardex.ui.others.synchronizeData
@@ -77,11 +83,15 @@ import com.application.pokecardex.ui.series.vm.FiltersSelectionViewModel
 import com.application.pokecardex.ui.series.vm.SeriesViewModel
 import com.application.pokecardex.ui.social.GradedCollectionList
 import com.application.pokecardex.ui.social.ListSeries
+import com.application.pokecardex.ui.social.SocialCollection
+import com.application.pokecardex.ui.social.SocialGraded
 import com.application.pokecardex.ui.social.SocialMain
+import com.application.pokecardex.ui.social.SocialMenu
 import com.application.pokecardex.ui.social.viewmodel.MainViewModel
 import com.application.pokecardex.ui.social.viewmodel.SocialViewModel
 import com.application.pokecardex.util.AnalyticsApplication
 import com.application.pokecardex.util.Utils
+import com.application.pokecardex.util.openUrl
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivityLauncher
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallResult
@@ -153,6 +163,10 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         Triple(R.string.accueil, R.drawable.ic_collection, MainNavigation.Collection),
         Triple(R.string.my_cards, R.drawable.ic_my_collection, MainNavigation.MyCollection),
         Triple(R.string.my_graded_card, R.drawable.ic_my_collection, MainNavigation.Grades),
+        Triple(R.string.listes, R.drawable.ic_listes, MainNavigation.Listes),
+        Triple(R.string.recherche, R.drawable.ic_search, MainNavigation.Recherche),
+        Triple(R.string.statistiques, R.drawable.ic_stats, MainNavigation.Statistiques),
+        Triple(R.string.news_and_articles, R.drawable.ic_news, MainNavigation.News),
         Triple(R.string.share_collection, R.drawable.ic_share, MainNavigation.Share),
     )
 
@@ -245,6 +259,11 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
     @Composable
     private fun MenuIcon() = IconButton(onClick = { openMenu() }) { Icon(Icons.Filled.Menu, contentDescription = null) }
 
+    /** The friend's collection's view model, shared by the destinations of the Share graph. */
+    @Composable
+    private fun socialViewModel(entry: NavBackStackEntry): SocialViewModel =
+        viewModel(remember(entry) { navController.getBackStackEntry(MainNavigation.Share) }, factory = customViewModelsFactory)
+
     /** The callbacks that the hosted screens hand up. */
     private fun screenCallbacks(back: () -> Unit) = ListeCartesScreenCallbacks(
         navigateBack = back,
@@ -332,9 +351,39 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                         gridState = rememberLazyGridState()
                     )
                 }
+                composable<MainNavigation.Listes> {
+                    ListesScreen(viewModel(factory = customViewModelsFactory), viewModel(factory = customViewModelsFactory), screenCallbacks { controller.popBackStack() })
+                }
+                navigation<MainNavigation.Recherche>(startDestination = RechercheNavigation.Main) {
+                    composable<RechercheNavigation.Main> {
+                        RecherchesScreen(viewModel(factory = customViewModelsFactory), screenCallbacks { controller.popBackStack() })
+                    }
+                }
+                navigation<MainNavigation.Statistiques>(startDestination = StatistiquesNavigation.Main) {
+                    composable<StatistiquesNavigation.Main> {
+                        StatistiquesScreen(viewModel(factory = customViewModelsFactory), { controller.navigate(it) }, ::openMenu)
+                    }
+                }
+                navigation<MainNavigation.News>(startDestination = NewsNavigation.Main) {
+                    composable<NewsNavigation.Main> {
+                        NewsSections(
+                            viewModel(factory = customViewModelsFactory), { openUrl(it) },
+                            { startActivity(Intent(this@MainActivity, SettingsActivity::class.java)) }, ::openMenu
+                        )
+                    }
+                }
                 navigation<MainNavigation.Share>(startDestination = SocialNavigation.Main(null)) {
+                    composable<SocialNavigation.Menu> {
+                        SocialMenu(socialViewModel(it).friendCodeFound, { route -> controller.navigate(route) }, navigationIcon = { MenuIcon() })
+                    }
+                    composable<SocialNavigation.Collection> {
+                        SocialCollection(socialViewModel(it), it.toRoute<SocialNavigation.Collection>().collectionZone, { card -> controller.navigate(card) }, navigationIcon = { MenuIcon() })
+                    }
+                    composable<SocialNavigation.Graded> {
+                        SocialGraded(socialViewModel(it), { card -> controller.navigate(card) }, navigationIcon = { MenuIcon() })
+                    }
                     composable<SocialNavigation.Main> {
-                        val socialViewModel: SocialViewModel = viewModel(factory = customViewModelsFactory)
+                        val socialViewModel = socialViewModel(it)
                         val state by socialViewModel.state.collectAsState()
                         var query by rememberSaveable { mutableStateOf(it.toRoute<SocialNavigation.Main>().friendCode.orEmpty()) }
                         SocialMain(

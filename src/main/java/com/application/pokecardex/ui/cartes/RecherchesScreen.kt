@@ -36,7 +36,6 @@ import androidx.compose.ui.unit.dp
 import com.application.pokecardex.R
 import com.application.pokecardex.base.DisplayCards
 import com.application.pokecardex.database.dao.CarteDetailedWithWishes
-import com.application.pokecardex.ui.compose.FilterIconButton
 import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
 import com.application.pokecardex.ui.series.compose.ListOfCards
 import com.application.pokecardex.ui.series.compose.ListeCartesCallbacks
@@ -56,7 +55,7 @@ fun RecherchesScreen(
     var text by rememberSaveable { mutableStateOf("") }
     var searchType by rememberSaveable { mutableStateOf(SearchType.NOM) }
     RecherchesContent(
-        text, state, true, SearchType.entries, searchType,
+        text, state, true, listOf(SearchType.NOM, SearchType.ILLUSTRATEUR), searchType,
         { value, type -> text = value; searchType = type },
         { value, type -> searchType = type; viewModel.search(SearchMode(value, type, exactSearch = false)) },
         callbacks.navigateBack, selection, callbacks.copy(onSwitchDisplay = viewModel::changeDisplay), isCompact
@@ -103,7 +102,6 @@ fun RecherchesContent(
                             }, null
                         )
                     }
-                    FilterIconButton(state.filters, callbacks.showFiltersScreen)
                 }
             }
         )

@@ -59,6 +59,10 @@ class SocialViewModel(
     )
     val state: StateFlow<SocialState> = mutableState.asStateFlow()
 
+    /** The friend's code that the last search found. */
+    var friendCodeFound = ""
+        private set
+
     init {
         loadProfile()
     }
@@ -108,6 +112,7 @@ class SocialViewModel(
                     mutableState.update { it.copy(isLoading = false, searchError = SearchError.NO_USERNAME) }
                 } else {
                     socialManager.replaceCollection(collection)
+                    friendCodeFound = friendCode
                     mutableState.update { it.copy(isLoading = false) }
                     launch(Dispatchers.Main) { onFound() }
                 }

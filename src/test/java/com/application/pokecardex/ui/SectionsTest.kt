@@ -1,0 +1,99 @@
+package com.application.pokecardex.ui
+
+import com.application.pokecardex.R
+import com.application.pokecardex.base.LangTheme
+import com.application.pokecardex.networking.LocalServerRule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The drawer's sections of MainActivity, from the launcher, on the local server's data. */
+@RunWith(RobolectricTestRunner::class)
+class SectionsTest {
+    @get:Rule val local = LocalServerRule()
+
+    private fun string(id: Int, vararg args: Any) = local.context.getString(id, *args)
+
+    private fun AppRun.shows(vararg texts: String) {
+        screen.waitFor { screen.texts().containsAll(texts.toList()) }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(texts.toList()))
+    }
+
+    @Test
+    fun searchFindsCardsByNameAndByNumberAndSaysWhenNoneMatch() {
+        val run = AppRun(local).start()
+        run.open(R.string.recherche)
+        run.screen.type("Pikachu")
+        run.screen.click(string(R.string.recherche))
+        run.shows("Pikachu")
+        assertEquals(3, run.screen.texts().count { it == "Pikachu" })
+
+        run.screen.type("004")
+        run.screen.click(string(R.string.recherche))
+        run.shows("Bulbizarre", "004/003")
+        assertFalse(run.screen.texts().contains("Pikachu"))
+
+        run.screen.type("Mewtwo")
+        run.screen.click(string(R.string.recherche))
+        run.shows(string(R.string.empty_research))
+    }
+
+    @Test
+    fun aSeriesStatisticsChosenFromTheStatistics() {
+        val run = AppRun(local).start()
+        run.open(R.string.statistiques)
+        run.shows("Bloc A", "Série DEF")
+        run.screen.click("Série DEF")
+        run.shows("Série DEF", "0/3")
+        assertFalse(run.screen.texts().contains("Bloc A"))
+    }
+
+    @Test
+    fun newsSectionsOfTheServerAndAnArticleOpensItsLink() {
+        val run = AppRun(local).start()
+        run.open(R.string.news_and_articles)
+        run.shows(string(R.string.news), "Nouvelle série", string(R.string.articles_strat), "Stratégie du mois",
+            string(R.string.articles_collection), "Ranger ses cartes")
+        run.screen.click("Ranger ses cartes")
+        assertEquals("https://www.collector-app.example/forums/viewtopic.php?f=3&t=30", shadowOf(run.main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aListOpensFromTheLists() {
+        val run = AppRun(local).start()
+        run.open(R.string.listes)
+        run.shows("Starters")
+        run.screen.click("Starters")
+        run.shows("Les starters", "Pikachu", "Évoli")
+    }
+
+    @Test
+    fun friendsWorldSeriesReadAfterTheirCodeAndAWrongCodeRefused() {
+        // A friend who shares two cards of the World series ABC.
+        local.connect("ondine", "staross")
+        local.serviceAPI.synchroAuto(listOf(listOf(100, 1, 1, 1, 2), listOf(101, 1, 1, 1, 1)), listOf<Any>(), LangTheme.WORLD).blockingFirst()
+        runBlocking { local.serviceAPI.updateUserParameters(true) }
+        val code = local.serviceAPI.generateFriendCode().blockingGet().friendCode
+
+        val run = AppRun(local).start()
+        run.open(R.string.share_collection)
+        run.screen.waitFor { run.screen.texts().contains(string(R.string.my_friend_code)) }
+        run.screen.type("00000000")
+        run.screen.click(string(R.string.recherche))
+        run.shows(string(R.string.social_no_username))
+
+        run.screen.type(code)
+        run.screen.click(string(R.string.recherche))
+        run.shows(string(R.string.collection_of, code))
+        run.screen.click(string(R.string.series_internationales))
+        run.shows("Série ABC", "2/3", "Série GHI", "0/3")
+        run.screen.click("Série ABC")
+        run.shows("Pikachu", "Évoli", "Salamèche")
+    }
+}
