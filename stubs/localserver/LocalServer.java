@@ -96,6 +96,11 @@ public final class LocalServer {
                 else send(ex, 200, "application/zip", zip);
                 return;
             }
+            if (path.equals("download_db")) {
+                // The scanner's database: each card picture's hash, made with the app's HashUtils (README).
+                send(ex, 200, "application/octet-stream", resource("scan_db"));
+                return;
+            }
             JsonElement answer = answer(path, body);
             if (answer == null) {
                 send(ex, 404, "application/json", "{}".getBytes(StandardCharsets.UTF_8));

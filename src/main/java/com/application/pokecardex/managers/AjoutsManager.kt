@@ -1,5 +1,6 @@
 package com.application.pokecardex.managers
 
+import com.application.pokecardex.database.entity.CarteEntity
 import com.application.pokecardex.database.repository.AjoutsGradesRepository
 import com.application.pokecardex.database.repository.AjoutsRepository
 import com.application.pokecardex.database.repository.CartesRepository
@@ -22,6 +23,13 @@ class AjoutsManager(
     private val preferencesManager: PreferencesManager,
     private val updatedWishlists: BehaviorSubject<*>
 ) {
+
+    /**
+     * Adds one copy of the card in the given version, language and condition (a row already held
+     * that way gets one more).
+     */
+    suspend fun addCard(carte: CarteEntity, versionId: Int, langueId: Int, etatId: Int) =
+        ajoutsRepository.saveAjouts(listOf(carte), 1, langueId, versionId, etatId)
 
     /**
      * Removes the copies of the given cards held in the given versions (1 normal, 2 and 6 reverse).

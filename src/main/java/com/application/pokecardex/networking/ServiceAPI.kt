@@ -75,6 +75,9 @@ class ServiceAPI(
 
     fun getGradation(): Single<GradationResponse> = api.getGradation(BodyGradation(context))
 
+    /** The scanner's database: each card's picture hash. */
+    suspend fun downloadDb() = api.downloadDb()
+
     fun getIllustrateurs(isJapan: Boolean): Single<List<IllustrateursResponse>> =
         api.getIllustrateurs(BodyIllustrateurs(context, server(isJapan)))
 

@@ -1,12 +1,14 @@
 package com.application.pokecardex.ui.camera;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.application.pokecardex.ui.camera.viewmodel.CameraScanState;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -50,6 +52,7 @@ public final class CameraPreviewScreenLambda implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         // p0 is the Composer and p1 the boxed int flag supplied by the runtime; the casts fail if
         // the lambda is invoked with other types.
-        return CameraPreviewScreenKt.CardResultsListRecompose(this.modifier, this.state, this.flag, this.items, this.onCallback, this.onClose, this.onCallback2, this.changed, this.defaults, (Composer) p0, (Integer) p1);
+        CameraPreviewScreenKt.CardResultsListRecompose(this.modifier, this.state, this.flag, this.items, this.onCallback, this.onClose, this.onCallback2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

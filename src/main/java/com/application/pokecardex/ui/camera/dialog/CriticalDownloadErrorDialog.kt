@@ -73,9 +73,9 @@ private fun ColumnScope.Content(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start
         ) {
-            TextButton(onClick = { onClose() }) { }
+            TextButton(onClick = { onClose() }) { Text(stringResource(R.string.fermer)) }
             Spacer(modifier = Modifier.width(8.dp))
-            Button(onClick = { onRetry() }) { }
+            Button(onClick = { onRetry() }) { Text(stringResource(R.string.scanner_retry)) }
         }
     }
 }

@@ -59,7 +59,7 @@ private fun ColumnScope.Content(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start
         ) {
-            TextButton(onClick = { onClose() }) { }
+            TextButton(onClick = { onClose() }) { Text(stringResource(R.string.fermer)) }
         }
     }
 }
