@@ -36,8 +36,12 @@ class PictureCamera(context: Context) {
         }
     }
 
+    /** Stops the frames; none is handed on once it returns. */
     fun stop() {
-        executor?.shutdownNow()
+        executor?.apply {
+            shutdownNow()
+            awaitTermination(1, TimeUnit.SECONDS)
+        }
         executor = null
     }
 

@@ -62,6 +62,8 @@ import com.application.pokecardex.databinding.MenuLayoutBinding
 import com.application.pokecardex.managers.AjoutsManager
 import com.application.pokecardex.managers.AppRaterManager
 import com.application.pokecardex.networking.ServiceAPI
+import com.application.pokecardex.ui.camera.CameraPreviewScreen
+import com.application.pokecardex.ui.camera.viewmodel.CameraScanViewModel
 import com.application.pokecardex.ui.camera.viewmodel.CustomViewModelsFactory
 import com.application.pokecardex.ui.cartes.ListeCartesScreen
 import com.application.pokecardex.ui.cartes.gradees.GradeesViewModel
@@ -145,6 +147,9 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
     /** Counts the synchronisations seen: the collection reads its blocs again at each. */
     private var refresh by mutableIntStateOf(0)
 
+    /** The purchase state, as the scanner reads it. */
+    private var premium by mutableStateOf(false)
+
     /** Set by the NavHost when it is first composed. */
     lateinit var navController: NavHostController
 
@@ -154,6 +159,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         Triple(R.string.my_cards, R.drawable.ic_my_collection, MainNavigation.MyCollection),
         Triple(R.string.my_graded_card, R.drawable.ic_my_collection, MainNavigation.Grades),
         Triple(R.string.share_collection, R.drawable.ic_share, MainNavigation.Share),
+        Triple(R.string.scanner_title, R.drawable.ic_scan_card, MainNavigation.Scanner),
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,6 +173,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         }
         setUpDrawer()
         purchaseViewModel.isPremium.observe(this) { premium ->
+            this.premium = premium == true
             binding.adviewContainer.visibility = if (premium == true) View.GONE else View.VISIBLE
             if (premium != true) initializeMobileAds(binding.mainActivityAdview)
         }
@@ -330,6 +337,16 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                         graded, listOf(), showSectionHeaders = false, navigationIcon = { MenuIcon() },
                         navigateToCard = { controller.navigate(MainNavigation.CardDetails(it)) },
                         gridState = rememberLazyGridState()
+                    )
+                }
+                composable<MainNavigation.Scanner> {
+                    val scanViewModel: CameraScanViewModel = viewModel(factory = customViewModelsFactory)
+                    CameraPreviewScreen(
+                        scanViewModel, premium, onClose = { controller.popBackStack() },
+                        // The full add's sheet is not in the tree yet: the quick add of the card's first version.
+                        onAddCard = { scanViewModel.quickAdd(it, it.versions.firstOrNull()?.versionOfCard?.idVersion ?: 1) },
+                        onCardAdded = mainViewModel::onCardAdded,
+                        onSubscribe = { paywallActivityLauncher.launchIfNeeded("pokecardex_plus", "pokecardex_plus") }
                     )
                 }
                 navigation<MainNavigation.Share>(startDestination = SocialNavigation.Main(null)) {

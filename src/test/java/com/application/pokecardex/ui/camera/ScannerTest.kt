@@ -1,0 +1,114 @@
+package com.application.pokecardex.ui.camera
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import camera.PictureCamera
+import com.application.pokecardex.R
+import com.application.pokecardex.managers.ScanPreferences
+import com.application.pokecardex.networking.LocalServerRule
+import com.application.pokecardex.ui.AppRun
+import com.application.pokecardex.ui.camera.viewmodel.CameraScanViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The scanner opened from the drawer of the app as it starts, its camera seeing the picture named. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScannerTest {
+    @get:Rule val local = LocalServerRule()
+
+    private lateinit var run: AppRun
+
+    private fun scan(picture: String): AppRun {
+        System.setProperty(PictureCamera.PICTURES_PROPERTY, File("stubs/camera/$picture").absolutePath)
+        shadowOf(local.context as Application).grantPermissions(Manifest.permission.CAMERA)
+        run = AppRun(local).start().apply { open(R.string.scanner_title) }
+        return run
+    }
+
+    /** Leaving the scanner stops its camera, whose frames would keep Compose's dispatcher busy past the test. */
+    @After
+    fun leave() {
+        run.main.navController.popBackStack()
+        val until = System.currentTimeMillis() + 500
+        run.screen.waitFor { System.currentTimeMillis() > until }
+        System.clearProperty(PictureCamera.PICTURES_PROPERTY)
+    }
+
+    /** Once the scanner's database is downloaded, idles for a second: the camera hands it five frames. */
+    private fun frames(run: AppRun) {
+        val until = System.currentTimeMillis() + 1000
+        val downloading = local.context.getString(R.string.scanner_download_database_description)
+        run.screen.waitFor { !run.screen.texts().contains(downloading) && System.currentTimeMillis() > until }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun List<SemanticsNode>.clickables(after: String) =
+        drop(indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == after } })
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    @Test
+    fun aCardInTheFrameIsFoundFirstAndAdded() {
+        val run = scan("scene.jpg")
+        val screen = run.screen
+        screen.waitFor { screen.texts().contains("Série ABC") }
+        // The data set's card 100 (Pikachu of Série ABC), alone: the other cards' pictures are far from it.
+        assertEquals(listOf("Série ABC"), screen.texts().filter { it.startsWith("Série") })
+        assertTrue(screen.texts().contains("Pikachu"))
+
+        // Its add buttons: the full add, then the normal version's quick add, which asks first.
+        nodes(run.main.window.decorView).clickables(after = "Pikachu")[1].config[SemanticsActions.OnClick].action!!.invoke()
+        screen.idle()
+        val warning = nodes(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(warning.any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == local.context.getString(R.string.scanner_warning_add_quick) } })
+        warning.clickables(after = local.context.getString(R.string.scanner_warning_add_quick))
+            .first { b -> b.children.any { it.config.getOrNull(SemanticsProperties.Text)?.first()?.text == local.context.getString(R.string.ajouter) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitFor { screen.texts().contains(local.context.getString(R.string.card_added)) }
+
+        run.open(R.string.my_cards)
+        screen.waitFor { screen.texts().contains(local.context.getString(R.string.collection) + " (1)") }
+        assertTrue(screen.texts().toString(), screen.texts().contains(local.context.getString(R.string.collection) + " (1)"))
+    }
+
+    @Test
+    fun aPictureOfNoCardShowsNoResult() {
+        val run = scan("table.jpg")
+        frames(run)
+        assertTrue(run.screen.texts().toString(), run.screen.texts().contains(local.context.getString(R.string.scanner_scanning)))
+        assertFalse(run.screen.texts().toString(), run.screen.texts().any { it.startsWith("Série") })
+    }
+
+    @Test
+    fun anUnpaidUserAtTheLimitGetsTheOfferAndNoResult() {
+        repeat(CameraScanViewModel.FREE_SCANS) { ScanPreferences(local.context).incrementScanCount() }
+        val run = scan("scene.jpg")
+        frames(run)
+        val texts = run.screen.texts()
+        assertTrue(texts.toString(), texts.contains(local.context.getString(R.string.scanner_limit_reached, CameraScanViewModel.FREE_SCANS)))
+        assertFalse(texts.toString(), texts.any { it.startsWith("Série") })
+    }
+}
