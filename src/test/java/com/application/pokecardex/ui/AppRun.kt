@@ -56,6 +56,13 @@ class AppRun(private val local: LocalServerRule) {
         screen.idle()
     }
 
+    /** Goes back once the screen's transition is over (a second of frames), as a user does. */
+    fun back() {
+        repeat(10) { screen.idle() }
+        main.onBackPressedDispatcher.onBackPressed()
+        repeat(10) { screen.idle() }
+    }
+
     fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < deadline) {

@@ -29,6 +29,11 @@ class MainActivityTest {
         shows("Évoli")
         screen.click("Évoli")
         shows("002/003")
+        // Back on the series, its header's rarity row opens its statistics.
+        run.back()
+        screen.click("0/2")
+        shows("Série ABC", "0/3", "0%")
+        run.back()
 
         run.open(R.string.my_cards)
         shows(local.context.getString(R.string.collection) + " (0)")
