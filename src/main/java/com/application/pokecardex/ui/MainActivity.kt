@@ -67,6 +67,7 @@ import com.application.pokecardex.ui.camera.viewmodel.CameraScanViewModel
 import com.application.pokecardex.ui.camera.viewmodel.CustomViewModelsFactory
 import com.application.pokecardex.ui.cartes.ListeCartesScreen
 import com.application.pokecardex.ui.cartes.gradees.GradeesViewModel
+import com.application.pokecardex.ui.compose.NewsScanner
 import com.application.pokecardex.ui.compose.StatistiquesDetailsContent
 import com.application.pokecardex.ui.home.LoginActivity
 import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
@@ -366,6 +367,12 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 }
             }
             SnackbarHost(mainViewModel.snackbarHostState, Modifier.align(Alignment.BottomCenter))
+            // The scanner is presented once, at the first start of the main screen.
+            var newsScanner by rememberSaveable { mutableStateOf(!preferences.getBoolean(PREF_NEWS_SCANNER_SHOWN, false)) }
+            if (newsScanner) {
+                val seen = { newsScanner = false; preferences.edit().putBoolean(PREF_NEWS_SCANNER_SHOWN, true).apply() }
+                NewsScanner(onClick = { seen(); controller.navigate(MainNavigation.Scanner) }, onDismissRequest = seen)
+            }
             if (maintenance) {
                 Text(stringResource(R.string.under_maintenance), Modifier.align(Alignment.TopCenter))
             }
@@ -380,5 +387,6 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         private const val SYNC_ITEM = 1001
         private const val UPDATE_ITEM = 1002
         private const val PREMIUM_ITEM = 1003
+        private const val PREF_NEWS_SCANNER_SHOWN = "PREF_NEWS_SCANNER_SHOWN"
     }
 }
