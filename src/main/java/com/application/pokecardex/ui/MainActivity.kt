@@ -64,10 +64,13 @@ import com.application.pokecardex.databinding.MenuLayoutBinding
 import com.application.pokecardex.managers.AjoutsManager
 import com.application.pokecardex.managers.AppRaterManager
 import com.application.pokecardex.networking.ServiceAPI
+import com.application.pokecardex.ui.camera.CameraPreviewScreen
+import com.application.pokecardex.ui.camera.viewmodel.CameraScanViewModel
 import com.application.pokecardex.ui.camera.viewmodel.CustomViewModelsFactory
 import com.application.pokecardex.ui.cartes.ListeCartesScreen
 import com.application.pokecardex.ui.cartes.RecherchesScreen
 import com.application.pokecardex.ui.cartes.gradees.GradeesViewModel
+import com.application.pokecardex.ui.compose.NewsScanner
 import com.application.pokecardex.ui.compose.StatistiquesDetailsContent
 import com.application.pokecardex.ui.compose.StatistiquesScreen
 import com.application.pokecardex.ui.home.LoginActivity
@@ -155,6 +158,9 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
     /** Counts the synchronisations seen: the collection reads its blocs again at each. */
     private var refresh by mutableIntStateOf(0)
 
+    /** The purchase state, as the scanner reads it. */
+    private var premium by mutableStateOf(false)
+
     /** Set by the NavHost when it is first composed. */
     lateinit var navController: NavHostController
 
@@ -168,6 +174,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         Triple(R.string.statistiques, R.drawable.ic_stats, MainNavigation.Statistiques),
         Triple(R.string.news_and_articles, R.drawable.ic_news, MainNavigation.News),
         Triple(R.string.share_collection, R.drawable.ic_share, MainNavigation.Share),
+        Triple(R.string.scanner_title, R.drawable.ic_scan_card, MainNavigation.Scanner),
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,6 +188,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         }
         setUpDrawer()
         purchaseViewModel.isPremium.observe(this) { premium ->
+            this.premium = premium == true
             binding.adviewContainer.visibility = if (premium == true) View.GONE else View.VISIBLE
             if (premium != true) initializeMobileAds(binding.mainActivityAdview)
         }
@@ -351,6 +359,16 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                         gridState = rememberLazyGridState()
                     )
                 }
+                composable<MainNavigation.Scanner> {
+                    val scanViewModel: CameraScanViewModel = viewModel(factory = customViewModelsFactory)
+                    CameraPreviewScreen(
+                        scanViewModel, premium, onClose = { controller.popBackStack() },
+                        // The full add's sheet is not in the tree yet: the quick add of the card's first version.
+                        onAddCard = { scanViewModel.quickAdd(it, it.versions.firstOrNull()?.versionOfCard?.idVersion ?: 1) },
+                        onCardAdded = mainViewModel::onCardAdded,
+                        onSubscribe = { paywallActivityLauncher.launchIfNeeded("pokecardex_plus", "pokecardex_plus") }
+                    )
+                }
                 composable<MainNavigation.Listes> {
                     ListesScreen(viewModel(factory = customViewModelsFactory), viewModel(factory = customViewModelsFactory), screenCallbacks { controller.popBackStack() })
                 }
@@ -398,6 +416,12 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 }
             }
             SnackbarHost(mainViewModel.snackbarHostState, Modifier.align(Alignment.BottomCenter))
+            // The scanner is presented once, at the first start of the main screen.
+            var newsScanner by rememberSaveable { mutableStateOf(!preferences.getBoolean(PREF_NEWS_SCANNER_SHOWN, false)) }
+            if (newsScanner) {
+                val seen = { newsScanner = false; preferences.edit().putBoolean(PREF_NEWS_SCANNER_SHOWN, true).apply() }
+                NewsScanner(onClick = { seen(); controller.navigate(MainNavigation.Scanner) }, onDismissRequest = seen)
+            }
             if (maintenance) {
                 Text(stringResource(R.string.under_maintenance), Modifier.align(Alignment.TopCenter))
             }
@@ -412,5 +436,6 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         private const val SYNC_ITEM = 1001
         private const val UPDATE_ITEM = 1002
         private const val PREMIUM_ITEM = 1003
+        private const val PREF_NEWS_SCANNER_SHOWN = "PREF_NEWS_SCANNER_SHOWN"
     }
 }
