@@ -38,6 +38,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -46,6 +47,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -63,18 +65,25 @@ import com.application.pokecardex.databinding.MenuLayoutBinding
 import com.application.pokecardex.managers.AjoutsManager
 import com.application.pokecardex.managers.AppRaterManager
 import com.application.pokecardex.networking.ServiceAPI
+import com.application.pokecardex.ui.camera.CameraPreviewScreen
+import com.application.pokecardex.ui.camera.viewmodel.CameraScanViewModel
 import com.application.pokecardex.ui.camera.viewmodel.CustomViewModelsFactory
 import com.application.pokecardex.ui.cartes.ListeCartesScreen
 import com.application.pokecardex.ui.cartes.modals.ActionSelectionModalBottomSheet
 import com.application.pokecardex.ui.cartes.modals.SelectEtatModalBottomSheet
 import com.application.pokecardex.ui.cartes.modals.ShowCardModalBottomSheet
+import com.application.pokecardex.ui.cartes.RecherchesScreen
 import com.application.pokecardex.ui.cartes.gradees.GradeesViewModel
+import com.application.pokecardex.ui.compose.NewsScanner
 import com.application.pokecardex.ui.compose.StatistiquesDetailsContent
 import com.application.pokecardex.ui.helpers.DataPicture
+import com.application.pokecardex.ui.compose.StatistiquesScreen
 import com.application.pokecardex.ui.home.LoginActivity
 import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
+import com.application.pokecardex.ui.listes.ListesScreen
 import com.application.pokecardex.ui.navigation.CarteDetailsPane
 import com.application.pokecardex.ui.navigation.MyCollectionNavigator
+import com.application.pokecardex.ui.news.NewsSections
 import com.application.pokecardex.ui.others.SettingsActivity
 import com.application.pokecardex.ui.others.UpdateAppliActivity
 import com.application.pokecardex.ui.others.synchronizeData
@@ -85,7 +94,10 @@ import com.application.pokecardex.ui.series.vm.FiltersSelectionViewModel
 import com.application.pokecardex.ui.series.vm.SeriesViewModel
 import com.application.pokecardex.ui.social.GradedCollectionList
 import com.application.pokecardex.ui.social.ListSeries
+import com.application.pokecardex.ui.social.SocialCollection
+import com.application.pokecardex.ui.social.SocialGraded
 import com.application.pokecardex.ui.social.SocialMain
+import com.application.pokecardex.ui.social.SocialMenu
 import com.application.pokecardex.ui.social.viewmodel.MainViewModel
 import com.application.pokecardex.ui.social.viewmodel.SocialViewModel
 import com.application.pokecardex.ui.wishlist.AddGlobalToWishlistModalBottomSheet
@@ -94,6 +106,8 @@ import com.application.pokecardex.ui.wishlist.CreateWishlistModalBottomSheet
 import com.application.pokecardex.ui.wishlist.WishlistScreen
 import com.application.pokecardex.util.AnalyticsApplication
 import com.application.pokecardex.util.Utils
+import com.application.pokecardex.util.openUrl
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivityLauncher
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallResult
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallResultHandler
@@ -156,6 +170,9 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
     /** Counts the synchronisations seen: the collection reads its blocs again at each. */
     private var refresh by mutableIntStateOf(0)
 
+    /** The purchase state, as the scanner reads it. */
+    private var premium by mutableStateOf(false)
+
     /** Set by the NavHost when it is first composed. */
     lateinit var navController: NavHostController
 
@@ -165,7 +182,12 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         Triple(R.string.my_cards, R.drawable.ic_my_collection, MainNavigation.MyCollection),
         Triple(R.string.my_graded_card, R.drawable.ic_my_collection, MainNavigation.Grades),
         Triple(R.string.wishlist_bottom_title, R.drawable.ic_wishlist, MainNavigation.Souhaits),
+        Triple(R.string.listes, R.drawable.ic_listes, MainNavigation.Listes),
+        Triple(R.string.recherche, R.drawable.ic_search, MainNavigation.Recherche),
+        Triple(R.string.statistiques, R.drawable.ic_stats, MainNavigation.Statistiques),
+        Triple(R.string.news_and_articles, R.drawable.ic_news, MainNavigation.News),
         Triple(R.string.share_collection, R.drawable.ic_share, MainNavigation.Share),
+        Triple(R.string.scanner_title, R.drawable.ic_scan_card, MainNavigation.Scanner),
     )
 
     /** The series ("add all") or the selected cards that the next chosen action or condition is for. */
@@ -178,8 +200,13 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         paywallActivityLauncher = PaywallActivityLauncher(this, this)
         listenToSheets()
         appRaterManager.recordLaunch()
+        if (appRaterManager.shouldShowRatePrompt()) {
+            val reviewManager = ReviewManagerFactory.create(this)
+            reviewManager.requestReviewFlow().addOnSuccessListener { reviewManager.launchReviewFlow(this, it) }
+        }
         setUpDrawer()
         purchaseViewModel.isPremium.observe(this) { premium ->
+            this.premium = premium == true
             binding.adviewContainer.visibility = if (premium == true) View.GONE else View.VISIBLE
             if (premium != true) initializeMobileAds(binding.mainActivityAdview)
         }
@@ -257,6 +284,11 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
 
     @Composable
     private fun MenuIcon() = IconButton(onClick = { openMenu() }) { Icon(Icons.Filled.Menu, contentDescription = null) }
+
+    /** The friend's collection's view model, shared by the destinations of the Share graph. */
+    @Composable
+    private fun socialViewModel(entry: NavBackStackEntry): SocialViewModel =
+        viewModel(remember(entry) { navController.getBackStackEntry(MainNavigation.Share) }, factory = customViewModelsFactory)
 
     /** The callbacks that the hosted screens hand up; adding, wishing and the selection's actions open their sheets. */
     private fun screenCallbacks(back: () -> Unit) = ListeCartesScreenCallbacks(
@@ -389,9 +421,49 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                         )
                     }
                 }
+                composable<MainNavigation.Scanner> {
+                    val scanViewModel: CameraScanViewModel = viewModel(factory = customViewModelsFactory)
+                    CameraPreviewScreen(
+                        scanViewModel, premium, onClose = { controller.popBackStack() },
+                        // The full add's sheet is not in the tree yet: the quick add of the card's first version.
+                        onAddCard = { scanViewModel.quickAdd(it, it.versions.firstOrNull()?.versionOfCard?.idVersion ?: 1) },
+                        onCardAdded = mainViewModel::onCardAdded,
+                        onSubscribe = { paywallActivityLauncher.launchIfNeeded("pokecardex_plus", "pokecardex_plus") }
+                    )
+                }
+                composable<MainNavigation.Listes> {
+                    ListesScreen(viewModel(factory = customViewModelsFactory), viewModel(factory = customViewModelsFactory), screenCallbacks { controller.popBackStack() })
+                }
+                navigation<MainNavigation.Recherche>(startDestination = RechercheNavigation.Main) {
+                    composable<RechercheNavigation.Main> {
+                        RecherchesScreen(viewModel(factory = customViewModelsFactory), screenCallbacks { controller.popBackStack() })
+                    }
+                }
+                navigation<MainNavigation.Statistiques>(startDestination = StatistiquesNavigation.Main) {
+                    composable<StatistiquesNavigation.Main> {
+                        StatistiquesScreen(viewModel(factory = customViewModelsFactory), { controller.navigate(it) }, ::openMenu)
+                    }
+                }
+                navigation<MainNavigation.News>(startDestination = NewsNavigation.Main) {
+                    composable<NewsNavigation.Main> {
+                        NewsSections(
+                            viewModel(factory = customViewModelsFactory), { openUrl(it) },
+                            { startActivity(Intent(this@MainActivity, SettingsActivity::class.java)) }, ::openMenu
+                        )
+                    }
+                }
                 navigation<MainNavigation.Share>(startDestination = SocialNavigation.Main(null)) {
+                    composable<SocialNavigation.Menu> {
+                        SocialMenu(socialViewModel(it).friendCodeFound, { route -> controller.navigate(route) }, navigationIcon = { MenuIcon() })
+                    }
+                    composable<SocialNavigation.Collection> {
+                        SocialCollection(socialViewModel(it), it.toRoute<SocialNavigation.Collection>().collectionZone, { card -> controller.navigate(card) }, navigationIcon = { MenuIcon() })
+                    }
+                    composable<SocialNavigation.Graded> {
+                        SocialGraded(socialViewModel(it), { card -> controller.navigate(card) }, navigationIcon = { MenuIcon() })
+                    }
                     composable<SocialNavigation.Main> {
-                        val socialViewModel: SocialViewModel = viewModel(factory = customViewModelsFactory)
+                        val socialViewModel = socialViewModel(it)
                         val state by socialViewModel.state.collectAsState()
                         var query by rememberSaveable { mutableStateOf(it.toRoute<SocialNavigation.Main>().friendCode.orEmpty()) }
                         SocialMain(
@@ -406,6 +478,12 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 }
             }
             SnackbarHost(mainViewModel.snackbarHostState, Modifier.align(Alignment.BottomCenter))
+            // The scanner is presented once, at the first start of the main screen.
+            var newsScanner by rememberSaveable { mutableStateOf(!preferences.getBoolean(PREF_NEWS_SCANNER_SHOWN, false)) }
+            if (newsScanner) {
+                val seen = { newsScanner = false; preferences.edit().putBoolean(PREF_NEWS_SCANNER_SHOWN, true).apply() }
+                NewsScanner(onClick = { seen(); controller.navigate(MainNavigation.Scanner) }, onDismissRequest = seen)
+            }
             if (maintenance) {
                 Text(stringResource(R.string.under_maintenance), Modifier.align(Alignment.TopCenter))
             }
@@ -420,5 +498,6 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         private const val SYNC_ITEM = 1001
         private const val UPDATE_ITEM = 1002
         private const val PREMIUM_ITEM = 1003
+        private const val PREF_NEWS_SCANNER_SHOWN = "PREF_NEWS_SCANNER_SHOWN"
     }
 }
