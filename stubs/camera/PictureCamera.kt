@@ -36,10 +36,13 @@ class PictureCamera(context: Context) {
         }
     }
 
-    /** Stops the frames; none is handed on once it returns. */
+    /**
+     * Stops the frames; none is handed on once it returns. The frame in hand is let finish: an interrupt in the
+     * middle of its native graphics calls would leave a pending exception there, which aborts the process.
+     */
     fun stop() {
         executor?.apply {
-            shutdownNow()
+            shutdown()
             awaitTermination(1, TimeUnit.SECONDS)
         }
         executor = null

@@ -54,6 +54,13 @@ class AppTestEnvironment(
             app.applicationInfo.processName = app.packageName
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
             super.callApplicationOnCreate(app)
+            // An uncaught exception on one of the app's threads ends the app's process on a device, not the
+            // test runner: here it is printed and ends its thread, where Crashlytics' handler (installed by
+            // onCreate) would exit the whole JVM, every later test with it.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("Uncaught on ${thread.name}:")
+                e.printStackTrace()
+            }
         }
     }
 
