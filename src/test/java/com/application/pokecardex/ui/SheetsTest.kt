@@ -24,6 +24,7 @@ import com.application.pokecardex.ui.wishlist.AddToWishlistModalBottomSheet
 import com.application.pokecardex.ui.wishlist.CreateWishlistModalBottomSheet
 import com.application.pokecardex.util.AnalyticsApplication
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,7 +32,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * The add and wish sheets as the app opens them from its screens (a card's details, a series' menu,
@@ -46,6 +49,16 @@ class SheetsTest {
     private fun start() {
         run = AppRun(local).start()
         shows("Série ABC")
+    }
+
+    /**
+     * The screens' frames still pending (pictures fading in) would keep Compose's dispatcher, which
+     * the next test shares, waiting: the screens go and their frames run first.
+     */
+    @After
+    fun leave() {
+        run.main.binding.composeView.disposeComposition()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     private fun shows(vararg texts: String) {
