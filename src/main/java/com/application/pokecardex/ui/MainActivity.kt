@@ -425,8 +425,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                     val scanViewModel: CameraScanViewModel = viewModel(factory = customViewModelsFactory)
                     CameraPreviewScreen(
                         scanViewModel, premium, onClose = { controller.popBackStack() },
-                        // The full add's sheet is not in the tree yet: the quick add of the card's first version.
-                        onAddCard = { scanViewModel.quickAdd(it, it.versions.firstOrNull()?.versionOfCard?.idVersion ?: 1) },
+                        onAddCard = { show(AddCardModalBottomSheet.newInstance(it.carte.idCarte)) },
                         onCardAdded = mainViewModel::onCardAdded,
                         onSubscribe = { paywallActivityLauncher.launchIfNeeded("pokecardex_plus", "pokecardex_plus") }
                     )
