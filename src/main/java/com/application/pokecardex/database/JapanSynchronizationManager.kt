@@ -157,7 +157,7 @@ class JapanSynchronizationManager(
             seriesDAO.insertAll(collectionResponse.series.map { item ->
                 SerieEntity(
                     item.idSerie, item.nom, item.nom,
-                    item.abreviation, item.nombreCartes, item.nombreCartes + item.nombreCartesSecretes, item.idBloc, item.ordre,
+                    item.abreviation, item.nombreCartes + item.nombreCartesSecretes, item.nombreCartes, item.idBloc, item.ordre,
                     0,
                     true, SerieCategory.valueOf(item.categorie), item.dateSortie
                 )

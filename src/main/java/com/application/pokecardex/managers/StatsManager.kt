@@ -36,6 +36,10 @@ class StatsManager(
             Pair<SerieEntity?, List<StatistiqueDetailled>?>(series.find { it.idSerie == serieId }?.copy(count = stats.sumOf { it.count }), stats)
         }.asObservable()
 
+    /** The series with its count of cards held among ajouts, as its header counts them. */
+    suspend fun withCount(serie: SerieEntity, ajouts: List<AjoutEntity>): SerieEntity =
+        serie.copy(count = statistiques(cartesRepository.getCartesByRarity(serie.idSerie).await(), ajouts).sumOf { it.count })
+
     /**
      * count and total are cards held and cards there are in the rarity, whatever the version; in
      * a master set every version of a card counts apart.

@@ -378,7 +378,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                             CarteDetailsPane(
                                 mainViewModel, customViewModelsFactory, details.canEdit, details, isCollection = false,
                                 onBackPressed = { controller.popBackStack() },
-                                onSelectCard = { controller.navigate(details.copy(idCard = it.carte.idCarte)) },
+                                onSelectCard = { controller.navigate(details.copy(idCard = it.carte.idCarte, idSerie = it.carte.idSerie, idListe = null)) },
                                 screenCallbacks = screenCallbacks { controller.popBackStack() },
                             )
                         },

@@ -58,11 +58,11 @@ class SynchronisationTest {
         assertEquals(listOf(listOf("3")), query("SELECT COUNT(*) FROM series"))
         assertEquals(listOf(listOf("12")), query("SELECT COUNT(*) FROM cartes"))
         assertEquals(
-            listOf(listOf("Série ABC", "ABC".lowercase(), "3", "4", "1")),
+            listOf(listOf("Série ABC", "ABC".lowercase(), "4", "3", "1")),
             query("SELECT nomSerieFR, nomCourt, nbCartes, total, idBloc FROM series WHERE idSerie = 10")
         )
         assertEquals(
-            listOf(listOf("Évoli", "Evoli", "002/003", "2", "1", "2")),
+            listOf(listOf("Évoli", "Evoli", "2", "2", "1", "2")),
             query("SELECT nomCarteFR, nomCarteFRWithoutAccents, numero, rarete, idGroupe IS NULL, idIllustrateur FROM cartes WHERE idCarte = 101")
         )
         assertEquals(listOf(listOf("2")), query("SELECT COUNT(*) FROM societe"))

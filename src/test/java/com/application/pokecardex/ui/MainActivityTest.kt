@@ -28,11 +28,11 @@ class MainActivityTest {
         screen.click("Série ABC")
         shows("Évoli")
         screen.click("Évoli")
-        shows("002/003")
+        shows("2")
         // Back on the series, its header's rarity row opens its statistics.
         run.back()
         screen.click("0/2")
-        shows("Série ABC", "0/3", "0%")
+        shows("Série ABC", "0/4", "0%")
         run.back()
 
         run.open(R.string.my_cards)

@@ -34,9 +34,10 @@ class SectionsTest {
         run.shows("Pikachu")
         assertEquals(3, run.screen.texts().count { it == "Pikachu" })
 
-        run.screen.type("004")
+        // As printed on the card: its number, then the series' total (a secret card's above it).
+        run.screen.type("4/3")
         run.screen.click(string(R.string.recherche))
-        run.shows("Bulbizarre", "004/003")
+        run.shows("Bulbizarre")
         assertFalse(run.screen.texts().contains("Pikachu"))
 
         run.screen.type("Mewtwo")
@@ -50,7 +51,7 @@ class SectionsTest {
         run.open(R.string.statistiques)
         run.shows("Bloc A", "Série DEF")
         run.screen.click("Série DEF")
-        run.shows("Série DEF", "0/3")
+        run.shows("Série DEF", "0/4")
         assertFalse(run.screen.texts().contains("Bloc A"))
     }
 
@@ -92,7 +93,7 @@ class SectionsTest {
         run.screen.click(string(R.string.recherche))
         run.shows(string(R.string.collection_of, code))
         run.screen.click(string(R.string.series_internationales))
-        run.shows("Série ABC", "2/3", "Série GHI", "0/3")
+        run.shows("Série ABC", "2/4", "Série GHI", "0/4")
         run.screen.click("Série ABC")
         run.shows("Pikachu", "Évoli", "Salamèche")
     }

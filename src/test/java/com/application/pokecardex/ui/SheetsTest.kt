@@ -114,7 +114,7 @@ class SheetsTest {
         start()
         click("Série ABC")
         click("Pikachu")
-        shows("001/003")
+        shows("1")
         // The details' add button: the card in reverse, in excellent condition.
         click(string(R.string.ajouter))
         sheet(AddCardModalBottomSheet::class.java).getBinding().run {
@@ -135,8 +135,11 @@ class SheetsTest {
         run.waitFor { ajouts().size == 2 }
         assertEquals(Triple(101, 1, 1), ajouts().last().let { Triple(it.cardId, it.versionId, it.quantite) })
 
+        // The collection's series list counts them, as the series' header does.
         run.open(R.string.accueil)
-        shows("2/3 ● 66%")
+        shows("2/4 ● 50%")
+        run.back()
+        shows("Série ABC", "2/4", "Série DEF", "0/4")
         run.open(R.string.my_cards)
         shows(string(R.string.collection) + " (2)", "Pikachu", "Évoli")
     }
@@ -153,7 +156,7 @@ class SheetsTest {
         sheet(AddGlobalModalBottomSheet::class.java).getBinding().buttonNormale.performClick()
         run.waitFor { ajouts().size == 4 }
         assertEquals(listOf(110, 111, 112, 113), ajouts().map { it.cardId }.sorted())
-        shows("4/3 ● 133%")
+        shows("4/4 ● 100%")
 
         // Two cards selected, then removed from the collection.
         click()
@@ -165,7 +168,24 @@ class SheetsTest {
         sheet(RemoveCardsModalBottomSheet::class.java).getBinding().deleteOneButton.performClick()
         run.waitFor { ajouts().size == 2 }
         assertEquals(listOf(112, 113), ajouts().map { it.cardId }.sorted())
-        shows("2/3 ● 66%")
+        shows("2/4 ● 50%")
+    }
+
+    @Test
+    fun aReprintOpensFromTheReprintsSheet() {
+        start()
+        click("Série ABC")
+        click("Pikachu")
+        click(string(R.string.reeditions))
+        // Pikachu's group: the card in each of the three series, the newest (Série GHI) first.
+        fun reprints() = nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1/3" } }
+        run.waitFor { reprints().size == 3 }
+        assertEquals(3, reprints().size)
+        click("1/3")
+        // Its details: the card shown is Série GHI's Pikachu, among that series' cards.
+        fun shown() = run.main.mainViewModel.getCarteDetailsState().value?.let { it.cartes[it.startIndex].carte }
+        run.waitFor { shown()?.idCarte == 120 }
+        assertEquals(120 to 12, shown()?.let { it.idCarte to it.idSerie })
     }
 
     @Test

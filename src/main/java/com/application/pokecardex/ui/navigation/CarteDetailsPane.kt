@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 
 import com.application.pokecardex.database.dao.CarteDetailedEntity
+import com.application.pokecardex.ui.LocalPreferencesManager
 import com.application.pokecardex.ui.MainNavigation
 import com.application.pokecardex.ui.compose.EmptyScaffold
 import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
@@ -73,7 +74,7 @@ fun ThreePaneScaffoldScope.CarteDetailsPane(
                     CarteDetails(
                         viewModelFactory,
                         carteState,
-                        isCollection,
+                        LocalPreferencesManager.current.isFrench(),
                         true,
                         onBackPressed,
                         isEditable,

@@ -226,7 +226,7 @@ fun CarteDetails(
                 ModalBottomSheet(onDismissRequest = { showReeditions = false }) {
                     ReeditionsScreen(
                         viewModelFactory = viewModelFactory,
-                        reeditionId = carte.carte.idCarte,
+                        reeditionId = carte.carte.idGroupe ?: 0,
                         onCardClick = {
                             showReeditions = false
                             onNavigateToCard(it)

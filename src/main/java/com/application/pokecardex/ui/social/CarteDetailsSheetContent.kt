@@ -24,10 +24,10 @@ class CarteDetailsSheetContent(
 
     @Composable
     fun content(modalBottomSheet: ColumnScope) {
-        // The card's id names the reeditions to list.
+        // The card's group names the reeditions to list.
         ReeditionsScreen(
             viewModelFactory = factory,
-            reeditionId = entity.carte.idCarte,
+            reeditionId = entity.carte.idGroupe ?: 0,
             onCardClick = { target -> navigateAndHide(target) },
         )
     }

@@ -11,10 +11,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import camera.PictureCamera
 import com.application.pokecardex.R
+import com.application.pokecardex.dagger.DaggerAppComponent
 import com.application.pokecardex.managers.ScanPreferences
 import com.application.pokecardex.networking.LocalServerRule
 import com.application.pokecardex.ui.AppRun
 import com.application.pokecardex.ui.camera.viewmodel.CameraScanViewModel
+import com.application.pokecardex.util.AnalyticsApplication
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +91,9 @@ class ScannerTest {
             .first { b -> b.children.any { it.config.getOrNull(SemanticsProperties.Text)?.first()?.text == local.context.getString(R.string.ajouter) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         screen.waitFor { screen.texts().contains(local.context.getString(R.string.card_added)) }
+        // In the default language: English's (2) for an app in English, as the add sheets take it.
+        val component = (local.context as AnalyticsApplication).appComponent as DaggerAppComponent.AppComponentImpl
+        assertEquals(listOf(2), component.createAjoutsRepository().getAllAjouts().subscribeOn(Schedulers.io()).blockingGet().map { it.langueId })
 
         run.open(R.string.my_cards)
         screen.waitFor { screen.texts().contains(local.context.getString(R.string.collection) + " (1)") }

@@ -51,7 +51,8 @@ class CameraScanViewModel(
         CameraScanState(
             scanCount = scanPreferences.getScanCount(),
             isFrench = preferencesManager.isFrench(),
-            isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN
+            isJapan = preferencesManager.getLangTheme() == LangTheme.JAPAN,
+            defaultLang = ajoutsManager.defaultLangueId()
         )
     )
     val state: StateFlow<CameraScanState> = mutableState.asStateFlow()

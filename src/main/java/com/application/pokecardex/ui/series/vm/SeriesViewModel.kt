@@ -31,7 +31,7 @@ import kotlinx.coroutines.rx2.await
 
 /**
  * The collection's blocs with their series (of the zone chosen), in the blocs' and series' order,
- * kept up to date as the series' counts change; each bloc folds and unfolds, and the series show
+ * kept up to date as the series and the cards held (their counts) change; each bloc folds and unfolds, and the series show
  * as a list or a grid of logos.
  */
 class SeriesViewModel(
@@ -63,7 +63,8 @@ class SeriesViewModel(
 
     private val blocEntities = MutableStateFlow<List<BlocEntity>>(listOf())
 
-    val blocs: StateFlow<List<BlocsWithSeries>> = combine(blocEntities, seriesRepository.getSeriesFlow()) { blocs, series ->
+    val blocs: StateFlow<List<BlocsWithSeries>> = combine(blocEntities, seriesRepository.getSeriesFlow(), ajoutsRepository.observeAjouts()) { blocs, seriesStored, ajouts ->
+        val series = seriesStored.map { statsManager.withCount(it, ajouts) }
         blocs.sortedBy { it.sort }
             .map { bloc -> BlocsWithSeries(bloc, series.filter { it.idBloc == bloc.id }.sortedBy { it.sortInBloc }) }
             .filter { it.series.isNotEmpty() }
