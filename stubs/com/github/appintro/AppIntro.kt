@@ -21,25 +21,19 @@ abstract class AppIntro : FragmentActivity() {
     private var current = 0
     private var vibrate = false
     private var vibrateDuration = 20L
-    private lateinit var skipButton: Button
     private lateinit var nextButton: Button
     private lateinit var doneButton: Button
     private val containerId = View.generateViewId()
 
+    // No skip button: the app turns skipping off.
     var isSkipButtonEnabled = true
-        set(value) {
-            field = value
-            if (::skipButton.isInitialized) skipButton.visibility = if (value) View.VISIBLE else View.INVISIBLE
-        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        skipButton = Button(this).apply { text = "Skip"; setOnClickListener { press(); onSkipPressed(currentSlide()) } }
         nextButton = Button(this).apply { text = "Next"; setOnClickListener { press(); showSlide(current + 1) } }
         doneButton = Button(this).apply { text = "Done"; setOnClickListener { press(); onDonePressed(currentSlide()) } }
         val bar = LinearLayout(this).apply {
             orientation = LinearLayout.HORIZONTAL
-            addView(skipButton)
             addView(View(context), LinearLayout.LayoutParams(0, 0, 1f))
             addView(nextButton)
             addView(doneButton)
@@ -49,7 +43,6 @@ abstract class AppIntro : FragmentActivity() {
             addView(FrameLayout(context).apply { id = containerId }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(bar)
         })
-        isSkipButtonEnabled = isSkipButtonEnabled
     }
 
     // The subclass adds its slides in onCreate, so the first one is shown once onCreate has run.
@@ -75,9 +68,6 @@ abstract class AppIntro : FragmentActivity() {
     }
 
     protected open fun onDonePressed(currentFragment: Fragment?) {
-    }
-
-    protected open fun onSkipPressed(currentFragment: Fragment?) {
     }
 
     private fun currentSlide(): Fragment? = slides.getOrNull(current)

@@ -16,6 +16,6 @@ public final class UserMessagingPlatform {
 
     /** There is no privacy options form: the listener is told so at once with a FormError. */
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        listener.onConsentFormDismissed(new FormError("No privacy options form: consent is not required"));
+        listener.onConsentFormDismissed(new FormError());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics' GoogleAnalytics (com.google.android.gms.analytics), which Maven does not serve
-// at a usable version: hands out trackers that keep what they are sent in memory and send nothing.
+// at a usable version: hands out trackers that send nothing.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics' HitBuilders (com.google.android.gms.analytics), which Maven does not serve at a
-// usable version: builds the hits (screen views, events) that a Tracker records.
+// usable version: builds the hits (screen views, events) that a Tracker takes.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -7,28 +7,19 @@ import java.util.Map;
 
 public final class HitBuilders {
 
-    static final String HIT_TYPE = "hitType";
-    static final String SCREEN_NAME = "screenName";
-
     private HitBuilders() {
     }
 
     public static class ScreenViewBuilder {
 
         public Map<String, String> build() {
-            Map<String, String> hit = new HashMap<>();
-            hit.put(HIT_TYPE, "screenview");
-            return hit;
+            return new HashMap<>();
         }
     }
 
     public static class EventBuilder {
 
         private final Map<String, String> hit = new HashMap<>();
-
-        public EventBuilder() {
-            hit.put(HIT_TYPE, "event");
-        }
 
         public EventBuilder setCategory(String category) {
             hit.put("category", category);

@@ -1,15 +1,11 @@
 // Stand-in for Google Analytics' Tracker (com.google.android.gms.analytics), which Maven does not serve at a
-// usable version: records each hit sent, with the screen name set at that time, in memory; sends nothing.
+// usable version: it takes the screen name and the hits and sends nothing.
 package com.google.android.gms.analytics;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class Tracker {
 
-    private final List<Map<String, String>> sentHits = new ArrayList<>();
     private String screenName;
 
     Tracker() {
@@ -23,11 +19,6 @@ public class Tracker {
         this.screenName = screenName;
     }
 
-    public synchronized void send(Map<String, String> hit) {
-        Map<String, String> recorded = new HashMap<>(hit);
-        if (screenName != null) {
-            recorded.put(HitBuilders.SCREEN_NAME, screenName);
-        }
-        sentHits.add(recorded);
+    public void send(Map<String, String> hit) {
     }
 }

@@ -44,8 +44,6 @@ abstract class BaseCartesViewModel(
 
     private val carteDetailsState = MutableStateFlow<CarteDetailsState?>(null)
 
-    fun getErrorState(): StateFlow<Throwable?> = errorState.asStateFlow()
-
     /**
      * Forgets the last error, so a new screen does not show the previous one's.
      */

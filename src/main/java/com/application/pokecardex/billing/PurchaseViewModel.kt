@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.revenuecat.purchases.CustomerInfo
 
 /**
  * The purchase state shared by the screens: the app-wide pro and plus flags (the application keeps
@@ -17,14 +16,6 @@ class PurchaseViewModel(
 
     val isPremium: LiveData<Boolean>
         get() = proActive
-
-    /** Applies the customer info a purchase or a restore returned. */
-    fun updateCustomerInfo(customerInfo: CustomerInfo) {
-        EntitlementUtils.getEntitlementStatus(customerInfo).also {
-            proActive.postValue(it.hasPro() || it.hasPlus())
-            plusActive.postValue(it.hasPlus())
-        }
-    }
 
     class PurchaseViewModelFactory(
         private val proActive: MutableLiveData<Boolean>,

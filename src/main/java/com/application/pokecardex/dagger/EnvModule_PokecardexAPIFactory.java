@@ -44,7 +44,7 @@ public final class EnvModule_PokecardexAPIFactory implements Factory<PokecardexA
 
   /**
    * Static helper usable without a factory instance. The module's result is passed through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PokecardexAPI proxyProvidePokecardexApi(EnvModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.createPokecardexApi(retrofit));

@@ -43,7 +43,8 @@ public final class EnvModule_ProvideOkHTTPclientFactory implements Factory<OkHtt
   }
 
   /**
-   * Static helper sharing the module call with get(). The result goes through Preconditions.d.
+   * Static helper sharing the module call with get(). The result goes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient proxyProvideOkHttpClient(EnvModule instance,
       HttpLoggingInterceptor interceptor) {

@@ -50,7 +50,7 @@ public final class EnvModule_ProvideRetrofitFactory implements Factory<Retrofit>
 
   /**
    * Static helper usable without a factory. The module's Retrofit is passed through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit proxyProvideRetrofit(EnvModule instance, OkHttpClient okHttpClient,
       Gson gson) {

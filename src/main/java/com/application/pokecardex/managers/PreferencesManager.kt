@@ -8,8 +8,8 @@ import com.application.pokecardex.base.DisplayCards
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.base.findLangTheme
 import com.application.pokecardex.dagger.CardsFilters
+import com.application.pokecardex.util.Utils
 import com.google.gson.Gson
-import java.util.Locale
 
 /**
  * Reads and writes the app's preferences: [preferences] is the app's private store (the zone, the
@@ -33,8 +33,7 @@ class PreferencesManager(
      * Card and list names are shown in French when the chosen language (the device's by default)
      * is French.
      */
-    fun isFrench(): Boolean =
-        defaultPreferences.getString(Const.PREF_LANGUAGE, Locale.getDefault().language) == "fr"
+    fun isFrench(): Boolean = Utils.isFrench(context)
 
     fun isMasterSet(): Boolean = defaultPreferences.getBoolean(Const.PREF_MASTER_SET, false)
 

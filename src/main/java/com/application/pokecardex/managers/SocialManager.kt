@@ -81,10 +81,10 @@ class SocialManager(
         ajoutsGrades.clearSocial()
         // Id 0 is passed for every row, so ids come from the entity's insert handling rather than
         // the response.
-        ajoutsGrades.insertAllSocial(collectionResponse.ajoutsGrades.map { AjoutGradeSocialEntity(0, it.carteId, it.version, it.gradeCompany, it.gradeValue, it.quantity, it.addedAt) })
+        ajoutsGrades.insertAllSocial(collectionResponse.ajoutsGrades.map { AjoutGradeSocialEntity(0, it.cardId, it.versionId, it.langueId, it.idNotation, it.qualifier, it.comment) })
         // Each ajout is a list of five ints; the value at index 2 is passed last
         ajouts.insertAllSocial(collectionResponse.ajouts.map { AjoutSocialEntity(0, it[0], it[1], it[3], it[4], it[2]) })
-        ajoutsGradesJap.insertAllSocial(collectionResponse.ajoutsGradesJap.map { AjoutGradeSocialEntity(0, it.carteId, it.version, it.gradeCompany, it.gradeValue, it.quantity, it.addedAt) })
+        ajoutsGradesJap.insertAllSocial(collectionResponse.ajoutsGradesJap.map { AjoutGradeSocialEntity(0, it.cardId, it.versionId, it.langueId, it.idNotation, it.qualifier, it.comment) })
         // Same five-int layout as the other ajouts list, so index 2 again goes last.
         ajoutsJap.insertAllSocial(collectionResponse.ajoutsJap.map { AjoutSocialEntity(0, it[0], it[1], it[3], it[4], it[2]) })
     }

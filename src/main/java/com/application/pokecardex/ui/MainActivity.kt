@@ -262,7 +262,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
             SETTINGS_ITEM -> startActivity(Intent(this, SettingsActivity::class.java))
             SYNC_ITEM -> Utils.synchronizeData(this, true)
             UPDATE_ITEM -> startActivity(Intent(this, UpdateAppliActivity::class.java))
-            PREMIUM_ITEM -> paywallActivityLauncher.launchIfNeeded("pokecardex_plus", "pokecardex_plus")
+            PREMIUM_ITEM -> showPaywall()
             else -> navController.navigate(sections[item.itemId].third) {
                 popUpTo(MainNavigation.Collection)
                 launchSingleTop = true
@@ -272,10 +272,12 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
         return true
     }
 
+    private fun showPaywall() = paywallActivityLauncher.launchIfNeeded("pokecardex_plus", "pokecardex_plus")
+
     override fun onActivityResult(result: PaywallResult) {
         when (result) {
-            is PaywallResult.Purchased -> purchaseViewModel.updateCustomerInfo(result.customerInfo)
-            is PaywallResult.Restored -> purchaseViewModel.updateCustomerInfo(result.customerInfo)
+            is PaywallResult.Purchased -> (application as AnalyticsApplication).updateEntitlements(result.customerInfo)
+            is PaywallResult.Restored -> (application as AnalyticsApplication).updateEntitlements(result.customerInfo)
             else -> Unit
         }
     }
@@ -427,7 +429,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                         scanViewModel, premium, onClose = { controller.popBackStack() },
                         onAddCard = { show(AddCardModalBottomSheet.newInstance(it.carte.idCarte)) },
                         onCardAdded = mainViewModel::onCardAdded,
-                        onSubscribe = { paywallActivityLauncher.launchIfNeeded("pokecardex_plus", "pokecardex_plus") }
+                        onSubscribe = ::showPaywall
                     )
                 }
                 composable<MainNavigation.Listes> {

@@ -15,10 +15,13 @@ private fun imagesRoot(): String = Firebase.remoteConfig.getString("base_url").t
  * the JP pictures, the others the French (FR) or English (US) ones; fallback asks for the small
  * picture (a "_sd" folder) instead of the full size one.
  */
-fun getImageUrl(carte: CarteEntity, serie: SerieEntity, french: Boolean, fallback: Boolean): String {
-    val language = if (serie.isJap) "JP" else if (french) "FR" else "US"
+fun getImageUrl(carte: CarteEntity, serie: SerieEntity, french: Boolean, fallback: Boolean): String =
+    cardImageUrl(serie.displayCode, carte.sort, serie.isJap, french, fallback)
+
+fun cardImageUrl(seriesCode: String, sort: Int, isJap: Boolean, french: Boolean, fallback: Boolean): String {
+    val language = if (isJap) "JP" else if (french) "FR" else "US"
     val quality = if (fallback) "_sd" else ""
-    return imagesRoot() + "/" + language + quality + "/" + serie.displayCode + "/" + carte.sort + ".jpg"
+    return imagesRoot() + "/" + language + quality + "/" + seriesCode + "/" + sort + ".jpg"
 }
 
 /** A series' logo: <root>/logos/(JP/)<series code>.png. */

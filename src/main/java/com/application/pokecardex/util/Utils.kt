@@ -18,8 +18,6 @@ import com.application.pokecardex.database.entity.SerieEntity
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.text.DateFormat
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 object Utils {
@@ -81,18 +79,10 @@ object Utils {
     fun round(value: Float, decimals: Int): Float =
         BigDecimal(value.toString()).setScale(decimals, RoundingMode.HALF_UP).toFloat()
 
-    /** A date stored the French way (dd/MM/yyyy) in the device's short date format. */
-    fun formatDate(date: String): String = try {
-        DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
-            .format(SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).parse(date)!!)
-    } catch (e: Exception) {
-        date
-    }
-
     /**
- * The colour of a card's energy type (typeId), trainers and unknown types in the trainer colour.
- * Type 6 (darkness) is the dark one that the card views write over in white.
- */
+     * The colour of a card's energy type (typeId), trainers and unknown types in the trainer colour.
+     * Type 6 (darkness) is the dark one that the card views write over in white.
+     */
     fun getTypeColor(typeId: Int): Int = when (typeId) {
         1 -> R.color.color_plante
         2 -> R.color.color_feu

@@ -72,7 +72,6 @@ class ListesRepository(
             .andThen(
                 listesDao.insertCardsInListes(
                     cartesFR.map {
-                        // The response field orderInList is stored as orderInList.
                         CardsInListesEntity(
                             idCard = it.idCard,
                             idListe = it.idListe,

@@ -12,11 +12,11 @@ data class CollectionUserResponse(
     @SerializedName("ajoutsGradesJap") val ajoutsGradesJap: List<AjoutGradeUser>,
 ) : GenericResponse() {
     data class AjoutGradeUser(
-        @SerializedName("cardId") val carteId: Int,
-        @SerializedName("versionId") val version: Int,
-        @SerializedName("langueId") val gradeCompany: Int,
-        @SerializedName("idNotation") val gradeValue: Int,
-        @SerializedName("qualifier") val quantity: String,
-        @SerializedName("comment") val addedAt: String,
+        @SerializedName("cardId") val cardId: Int,
+        @SerializedName("versionId") val versionId: Int,
+        @SerializedName("langueId") val langueId: Int,
+        @SerializedName("idNotation") val idNotation: Int,
+        @SerializedName("qualifier") val qualifier: String,
+        @SerializedName("comment") val comment: String,
     )
 }

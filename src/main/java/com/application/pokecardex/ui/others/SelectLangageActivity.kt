@@ -53,7 +53,7 @@ class SelectLangageActivity : ViewBindingActivity<SelectionLangueLayoutBinding>(
             .subscribeBy(onSuccess = { series: List<SerieEntity> ->
                 count.text = resources.getQuantityString(R.plurals.series, series.size, series.size)
                 series.firstOrNull()?.let {
-                    lastName.text = if (Utils.isFrench(this)) it.nomSerieFR else it.nomSerieUS
+                    lastName.text = if (preferencesManager.isFrench()) it.nomSerieFR else it.nomSerieUS
                     Utils.loadImage(lastLogo, it)
                 }
             }, onError = { showError(it) }))

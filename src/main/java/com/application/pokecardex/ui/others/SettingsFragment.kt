@@ -254,8 +254,8 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
         when (result) {
             PaywallResult.Cancelled -> Unit
             is PaywallResult.Error -> Unit
-            is PaywallResult.Purchased -> purchaseViewModel.updateCustomerInfo(result.customerInfo)
-            is PaywallResult.Restored -> purchaseViewModel.updateCustomerInfo(result.customerInfo)
+            is PaywallResult.Purchased -> (requireActivity().application as AnalyticsApplication).updateEntitlements(result.customerInfo)
+            is PaywallResult.Restored -> (requireActivity().application as AnalyticsApplication).updateEntitlements(result.customerInfo)
         }
     }
 

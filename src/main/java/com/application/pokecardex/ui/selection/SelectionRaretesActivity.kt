@@ -50,8 +50,8 @@ class SelectionRaretesActivity : ViewBindingActivity<SelectRaritiesLayoutBinding
             it.value.selectionListener = { isSelected -> activity.updateRarity(id, isSelected) }
         }
 
-        // Only the rarities this screen shows count as selected here
-        activity.selectedCount = currentIds.count { activity.rareteViews.containsKey(it.toInt()) }
+        // One entry of the loaded list is not counted as a selected rarity
+        activity.selectedCount = currentIds.size - 1
     }
 
     /**

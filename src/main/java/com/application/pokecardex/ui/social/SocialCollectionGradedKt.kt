@@ -107,7 +107,7 @@ fun GradedCardItem(
                 ) {
                     // Shows the grader's logo when a drawable exists for its code, otherwise the code as text
                     val graderLogoRes = getDrawableResId(LocalContext.current.resources, LocalContext.current, ajout.notation.societe.nomSociete.lowercase())
-                    // getIdentifierForName yields 0 when no drawable matches the code, so 0 is the
+                    // getDrawableResId yields 0 when no drawable matches the code, so 0 is the
                     // signal to fall back to text.
                     if (graderLogoRes != 0) {
                         Image(

@@ -1,13 +1,11 @@
 package com.application.pokecardex.util.picasso
 
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.application.pokecardex.util.cardImageUrl
 import java.io.File
 
 /**
  * Where a card's picture can be had: the downloaded scans (<pictures>[/JP]/<series code>/<sort>.jpg),
- * the app's assets (none are shipped: isInAssets is false) or the server's pictures beside the web
- * service (<base_url>/images/<JP|FR|US>/<series code>/<sort>.jpg).
+ * the app's assets (none are shipped: isInAssets is false) or the server's pictures (cardImageUrl).
  */
 class ScanPicture(
     private val nomCourtUpper: String,
@@ -28,8 +26,5 @@ class ScanPicture(
 
     fun getAssetPath(): String = "file:///android_asset/scans/$insidePath"
 
-    fun getUrl(): String {
-        val language = if (isJapanese) "JP" else if (french) "FR" else "US"
-        return Firebase.remoteConfig.getString("base_url").trimEnd('/') + "/images/" + language + "/" + nomCourtUpper + "/" + sort + ".jpg"
-    }
+    fun getUrl(): String = cardImageUrl(nomCourtUpper, sort, isJapanese, french, fallback = false)
 }
