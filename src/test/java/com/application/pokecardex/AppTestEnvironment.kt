@@ -1,5 +1,6 @@
 package com.application.pokecardex
 
+import android.Manifest
 import android.app.Application
 import android.app.Instrumentation
 import android.content.ComponentName
@@ -43,7 +44,8 @@ class AppTestEnvironment(
     override fun pickInstrumentation(): Instrumentation = object : RoboMonitoringInstrumentation() {
         override fun callApplicationOnCreate(app: Application) {
             val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
-            shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+            // CAMERA, the manifest's one runtime permission, is left for the scanner to ask, as on a device.
+            shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty().filter { it != Manifest.permission.CAMERA }.toTypedArray())
             shadowOf(app).declareComponentUnbindable(
                 ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
             )

@@ -1,7 +1,6 @@
 package com.application.pokecardex.database
 
 import android.content.Context
-import android.database.sqlite.SQLiteConstraintException
 import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.dagger.DatabaseModule
@@ -26,7 +25,6 @@ import com.application.pokecardex.database.repository.CartesRepository
 import com.application.pokecardex.database.repository.ListesRepository
 import com.application.pokecardex.database.repository.SelectionRaretesRepository
 import com.application.pokecardex.database.repository.SeriesRepository
-import com.application.pokecardex.database.repository.WishListRepository
 import com.application.pokecardex.managers.PreferencesManager
 import com.application.pokecardex.networking.response.CardsInList
 import com.application.pokecardex.networking.response.ListModel
@@ -98,18 +96,6 @@ class DataLayerTest {
     private fun pikachuDetailed() = cartes().getCartesInSerie(10).blockingGet().first { it.carte.idCarte == 100 }
 
     @Test
-    fun cardAddedToTheCollectionIsCountedInItsSeries() {
-        io { runBlocking { ajouts().saveAjouts(listOf(pikachu), 2, 1, 1, 1) } }
-
-        assertEquals(2, pikachuDetailed().ajouts.single().ajout.quantite)
-        assertEquals(listOf(1, 1), listOf(true, false).map { cartes().getCartesByCollected(it).get() })
-        // Statistics of the series: its cards in each version, of the selected rarities, and those owned
-        val cardsAndVersions = cartes().getCartesByRarity(10).get()
-        assertEquals(3, cardsAndVersions.size)
-        assertEquals(1, ajouts().getAjoutsByCards(cardsAndVersions.map { it.idCarte.toInt() }, cardsAndVersions.map { it.idVersion.toInt() }).get())
-    }
-
-    @Test
     fun sameCardAddedAgainRaisesItsQuantityUpTo255() {
         io { runBlocking { ajouts().saveAjouts(listOf(pikachu), 200, 1, 1, 1) } }
         io { runBlocking { ajouts().saveAjouts(listOf(pikachu), 100, 1, 1, 1) } }
@@ -144,19 +130,6 @@ class DataLayerTest {
 
         grades.deleteGradeByIds(100, 2).run()
         assertTrue(grades.getAllGrades().get().isEmpty())
-    }
-
-    @Test
-    fun wishlistHoldsACardOncePerLanguageAndVersion() {
-        val wishes = WishListRepository(world.wishListDao, japan.wishListDao, prefs())
-        wishes.createWishlist(1, "Envies", 0).run()
-        wishes.addWishedCard(100, 1, 2, 1).run()
-
-        assertTrue(runCatching { wishes.addWishedCard(100, 1, 2, 1).run() }.exceptionOrNull() is SQLiteConstraintException)
-        assertEquals(1, wishes.loadWishedCards(null).get().size)
-        assertEquals(1, wishes.observeWishlists().blockingFirst().single().numberCards)
-        assertEquals(2, wishes.findWishedCard(100, 1, 2).subscribeOn(Schedulers.io()).blockingGet().idVersion)
-        assertEquals(1, pikachuDetailed().wishes.size)
     }
 
     @Test

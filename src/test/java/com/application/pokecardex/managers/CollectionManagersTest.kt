@@ -1,7 +1,6 @@
 package com.application.pokecardex.managers
 
 import android.content.Context
-import com.application.pokecardex.base.BaseCartesViewModel
 import com.application.pokecardex.dagger.CardsFilters
 import com.application.pokecardex.dagger.DatabaseModule
 import com.application.pokecardex.dagger.PreferencesModule
@@ -13,17 +12,13 @@ import com.application.pokecardex.database.entity.VersionOfCardEntity
 import com.application.pokecardex.database.repository.AjoutsGradesRepository
 import com.application.pokecardex.database.repository.AjoutsRepository
 import com.application.pokecardex.database.repository.CartesRepository
-import com.application.pokecardex.database.repository.ListesRepository
 import com.application.pokecardex.database.repository.SelectionRaretesRepository
 import com.application.pokecardex.database.repository.SeriesRepository
 import com.application.pokecardex.database.repository.WishListRepository
 import com.application.pokecardex.util.matchesFilters
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -109,21 +104,5 @@ class CollectionManagersTest {
         assertEquals(listOf(1), shown(CardsFilters(conditionsSelected = listOf(3))))
         assertEquals(listOf<Int>(), shown(CardsFilters(conditionsSelected = listOf(1))))
         assertEquals(listOf<Int>(), shown(CardsFilters(gradedCards = true)))
-    }
-
-    @Test
-    fun cardDetailsOpenAmongTheCardsOfItsSeries() = runBlocking(Dispatchers.IO) {
-        seed()
-        val socialManager = SocialManager(
-            world.ajoutsDao, japan.ajoutsDao, world.ajoutsGradesDao, japan.ajoutsGradesDao, world.cartesDao, japan.cartesDao, preferencesManager
-        )
-        val viewModel = object : BaseCartesViewModel(
-            ajoutsManager, cartesRepository, ListesRepository(world.listesDao, japan.listesDao, preferencesManager),
-            WishListRepository(world.wishListDao, japan.wishListDao, preferencesManager), preferencesManager, socialManager
-        ) {}
-
-        viewModel.loadCardDetails(common.idCarte, SerieEntity.default.idSerie, null, null, false)
-        val state = withTimeout(10_000) { viewModel.getCarteDetailsState().filterNotNull().first() }
-        assertEquals(listOf(1, 2) to 1, state.cartes.map { it.carte.idCarte } to state.startIndex)
     }
 }

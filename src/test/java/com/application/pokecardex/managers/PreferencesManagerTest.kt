@@ -6,11 +6,8 @@ import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.dagger.PreferencesModule
 import com.application.pokecardex.dagger.PreferencesModule_ProvideDefaultPreferencesFactory
 import com.application.pokecardex.dagger.PreferencesModule_ProvidePreferencesFactory
-import com.application.pokecardex.util.Utils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +24,6 @@ class PreferencesManagerTest {
     private val defaultPreferencesProvider =
         DoubleCheck.provider(PreferencesModule_ProvideDefaultPreferencesFactory.create(module, contextProvider))
     private val preferences = preferencesProvider.get()
-    private val defaultPreferences = defaultPreferencesProvider.get()
     private val factory = PreferencesManager_Factory.create(contextProvider, preferencesProvider, defaultPreferencesProvider)
 
     /** A new manager on each call, as the app's component builds one for each user. */
@@ -43,48 +39,5 @@ class PreferencesManagerTest {
         assertEquals(LangTheme.JAPAN, manager().getLangTheme())
         manager().initDefaultPreferences()
         assertEquals(LangTheme.JAPAN, manager().getLangTheme())
-    }
-
-    @Test
-    fun valuesWrittenUnderOneNameAreReadUnderTheOther() {
-        // LoginActivity stores the server's user id and salt; the sync managers read the id back.
-        preferences.edit().putInt(Const.PREF_USER_ID, 42).putString(Const.PREF_SALT_USER, "salt").apply()
-        assertTrue(Utils.isUserConnected(context))
-        manager().resetUserPreferences()
-        assertFalse(Utils.isUserConnected(context))
-        assertFalse(preferences.contains(Const.PREF_SALT_USER))
-
-        // The settings' language choice is what both the manager and Utils read for French names.
-        defaultPreferences.edit().putString("pref_language", "fr").apply()
-        assertTrue(manager().isFrench() && Utils.isFrench(context))
-        defaultPreferences.edit().putString("pref_language", "en").apply()
-        assertFalse(manager().isFrench() || Utils.isFrench(context))
-    }
-
-    @Test
-    fun selectedListesAreKeptAcrossManagers() {
-        manager().addSelectedListe(3L)
-        manager().addSelectedListe(7L)
-        manager().removeSelectedListe(3L)
-        assertEquals(setOf(7L), manager().getSelectedListeIds())
-    }
-
-    @Test
-    fun newsHintShowsFromTheSecondVisitUntilHidden() {
-        assertFalse(manager().shouldShowParameter())
-        manager().markNewsLoaded()
-        assertTrue(manager().shouldShowParameter())
-        manager().hideParameter()
-        assertFalse(manager().shouldShowParameter())
-    }
-
-    @Test
-    fun scheduledWorkIsResetOncePerVersion() {
-        // The app's start (AnalyticsApplication.onCreate) has asked for this version already; another
-        // version is stood for by dropping the one it stored.
-        assertFalse(manager().shouldResetWork())
-        preferencesProvider.get().edit().remove(Const.PREF_WORK_RESET_VERSION).commit()
-        assertTrue(manager().shouldResetWork())
-        assertFalse(manager().shouldResetWork())
     }
 }

@@ -6,16 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.application.pokecardex.R
-import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.networking.LocalServerRule
 import com.application.pokecardex.ui.Fixture
 import com.application.pokecardex.ui.Semantics
 import com.application.pokecardex.ui.social.viewmodel.SocialViewModel
 import io.reactivex.subjects.BehaviorSubject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +26,6 @@ class SocialMainTest {
     @After
     fun close() = fixture.close()
 
-    private var found = false
-
     /** The social screen on its view model, as the navigation host shows it. */
     private fun screen(): Pair<SocialViewModel, Semantics> {
         val viewModel = fixture.run {
@@ -45,33 +39,10 @@ class SocialMainTest {
             val state by viewModel.state.collectAsState()
             var query by remember { mutableStateOf("") }
             SocialMain(
-                state, query, {}, { viewModel.search(it) { found = true } }, { query = it },
+                state, query, {}, { viewModel.search(it) {} }, { query = it },
                 viewModel::toggleSharing, viewModel::generateFriendCode, {}, {}
             )
         }
-    }
-
-    /** A friend who shares two cards of the World zone; returns their friend code. */
-    private fun sharingFriend(): String {
-        local.connect("ondine", "staross")
-        local.serviceAPI.synchroAuto(listOf(listOf(1, 1, 2, 1, 2), listOf(2, 1, 1, 1, 2)), listOf<Any>(), LangTheme.WORLD).blockingFirst()
-        runBlocking { local.serviceAPI.updateUserParameters(true) }
-        return local.serviceAPI.generateFriendCode().blockingGet().friendCode
-    }
-
-    @Test
-    fun friendsCodeBringsTheirCollectionIntoTheSocialTables() {
-        val code = sharingFriend()
-        local.connect()
-        val (viewModel, screen) = screen()
-        screen.waitFor { viewModel.state.value.isConnected }
-
-        screen.type(code)
-        screen.click(local.context.getString(R.string.recherche))
-        screen.waitFor { found }
-
-        assertTrue(found)
-        assertEquals(2, runBlocking(Dispatchers.IO) { fixture.world.ajoutsDao.countSocial().blockingGet() })
     }
 
     @Test

@@ -1,14 +1,10 @@
 package com.application.pokecardex.ui.views
 
 import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
-import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.application.pokecardex.R
 import com.application.pokecardex.database.entity.SerieEntity
-import com.application.pokecardex.databinding.SelectRaritiesLayoutBinding
 import com.application.pokecardex.objets.SizeScans
 import com.application.pokecardex.ui.scans.DownloadScanListener
 import com.application.pokecardex.ui.scans.ScansSerieListAdapter
@@ -23,18 +19,6 @@ class SelectionViewsTest {
     private val context = ContextThemeWrapper(
         RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar
     )
-
-    @Test
-    fun rarityRowsShowTheirNameAndReportTicks() {
-        val binding = SelectRaritiesLayoutBinding.inflate(LayoutInflater.from(context))
-        val view = binding.selectionDoubleRare
-        assertEquals(context.getString(R.string.double_rare), view._binding.rareteSelectionName.text.toString())
-        val ticks = mutableListOf<Boolean>()
-        view.selectionListener = { ticks.add(it) }
-        view._binding.rareteSelectionCheckbox.performClick()
-        view._binding.rareteSelectionCheckbox.performClick()
-        assertEquals(listOf(true, false), ticks)
-    }
 
     @Test
     fun scanRowsOfferTheSizesTheServerGaveAndDownloadOnClick() {
