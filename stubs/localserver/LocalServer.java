@@ -384,10 +384,12 @@ public final class LocalServer {
         return o;
     }
 
+    /** A friend's collection by their code; a known code whose owner doesn't share answers the error NO_SHARING. */
     private JsonObject friendCollection(JsonObject body) {
         String code = str(body, "friendCode");
         for (User u : users.values()) {
-            if (code.equalsIgnoreCase(u.friendCode) && u.shareCollection) {
+            if (code.equalsIgnoreCase(u.friendCode)) {
+                if (!u.shareCollection) return error("NO_SHARING");
                 JsonObject o = new JsonObject();
                 o.add("ajouts", stored(u.ajouts, ZONES[0]));
                 o.add("ajoutsJap", stored(u.ajouts, ZONES[1]));

@@ -96,4 +96,17 @@ class SectionsTest {
         run.screen.click("Série ABC")
         run.shows("Pikachu", "Évoli", "Salamèche")
     }
+
+    @Test
+    fun aFriendWhoDoesNotShareIsSaidNotToShare() {
+        local.connect("pierre", "onix")
+        val code = local.serviceAPI.generateFriendCode().blockingGet().friendCode
+
+        val run = AppRun(local).start()
+        run.open(R.string.share_collection)
+        run.screen.waitFor { run.screen.texts().contains(string(R.string.my_friend_code)) }
+        run.screen.type(code)
+        run.screen.click(string(R.string.recherche))
+        run.shows(string(R.string.social_user_disabled))
+    }
 }

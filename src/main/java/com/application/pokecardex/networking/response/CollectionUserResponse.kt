@@ -3,7 +3,8 @@ package com.application.pokecardex.networking.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * A friend's shared collection on both servers, in the rows and graded cards the app uploads.
+ * A friend's shared collection on both servers, in the rows and graded cards the app uploads; the error's
+ * message is NO_SHARING when the friend's code is known but their collection isn't shared.
  */
 data class CollectionUserResponse(
     @SerializedName("ajouts") val ajouts: List<List<Int>>,

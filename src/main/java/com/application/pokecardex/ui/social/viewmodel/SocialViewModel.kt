@@ -109,7 +109,8 @@ class SocialViewModel(
             try {
                 val collection = serviceAPI.getCollectionUser(friendCode).await()
                 if (collection.error != null) {
-                    mutableState.update { it.copy(isLoading = false, searchError = SearchError.NO_USERNAME) }
+                    val notShared = collection.error.message == SearchError.NO_SHARING.name
+                    mutableState.update { it.copy(isLoading = false, searchError = if (notShared) SearchError.NO_SHARING else SearchError.NO_USERNAME) }
                 } else {
                     socialManager.replaceCollection(collection)
                     friendCodeFound = friendCode
