@@ -291,17 +291,30 @@ public final class LocalServer {
         return grades;
     }
 
-    /** Automatic synchronisation: the pending additions are added to the stored collection. */
+    /**
+     * Automatic synchronisation: each pending row [card, version, quantity, condition, language] takes the
+     * place of the stored one of that card, version, condition and language (dropped at quantity 0); the
+     * pending graded cards are added.
+     */
     private JsonObject synchroAuto(JsonObject body) {
         User u = caller(body);
         if (u == null) return error("Unknown user");
         String zone = zone(body);
         JsonArray ids = new JsonArray();
-        stored(u.ajouts, zone).addAll(body.getAsJsonArray("ajouts"));
+        for (JsonElement sent : body.getAsJsonArray("ajouts")) {
+            JsonArray row = sent.getAsJsonArray(), held = stored(u.ajouts, zone);
+            held.asList().removeIf(h -> key(h.getAsJsonArray()).equals(key(row)));
+            if (row.get(2).getAsInt() > 0) held.add(row);
+        }
         stored(u.ajoutsGrades, zone).addAll(withServerIds(body.getAsJsonArray("ajoutsGrades").deepCopy(), ids));
         JsonObject o = new JsonObject();
         o.add("idsServer", ids);
         return o;
+    }
+
+    /** A collection row's card, version, condition and language. */
+    private static String key(JsonArray row) {
+        return row.get(0) + "," + row.get(1) + "," + row.get(3) + "," + row.get(4);
     }
 
     private JsonObject getWishlists(JsonObject body) {
@@ -398,7 +411,7 @@ public final class LocalServer {
                 return o;
             }
         }
-        return error("Unknown or private friend code");
+        return error("Unknown friend code");
     }
 
     private JsonObject profile(JsonObject body) {

@@ -1,14 +1,21 @@
 package com.application.pokecardex.networking
 
 import androidx.room.Room
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.application.pokecardex.base.Const
 import com.application.pokecardex.base.LangTheme
 import com.application.pokecardex.dagger.DaggerAppComponent
 import com.application.pokecardex.database.AppDatabase
 import com.application.pokecardex.database.WorldSynchronizationManager
 import com.application.pokecardex.database.WorldSynchronizationManager_Factory
+import com.application.pokecardex.ui.AppRun
 import com.application.pokecardex.ui.others.SynchronizationActivity
 import com.application.pokecardex.util.AnalyticsApplication
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -85,4 +92,32 @@ class SynchronisationTest {
         val ajouts = appDb.ajoutsDao.getAll().subscribeOn(Schedulers.io()).blockingGet()
         assertEquals(listOf(listOf(100, 1, 1, 1, 2)), ajouts.map { listOf(it.cardId, it.versionId, it.etatId, it.langueId, it.quantite) })
     }
+
+    /**
+     * Two cards added, then one more copy of the first (the details' +) and the second removed (the selection's
+     * removal), each time sent by the automatic synchronisation: a new log in brings the collection down as last sent.
+     */
+    @Test
+    fun aChangedCountAndARemovalAreWhatANewLogInBringsDown() {
+        val run = AppRun(local).start()
+        val workManager = WorkManager.getInstance(local.context)
+        fun send() {
+            val work = OneTimeWorkRequestBuilder<SyncAutoWorker>().setInputData(workDataOf("EXTRA_LANG" to "WORLD")).build()
+            workManager.enqueue(work)
+            run.waitFor { workManager.getWorkInfoById(work.id).get()!!.state.isFinished }
+        }
+        val ajouts = (run.main.application as AnalyticsApplication).ajoutsRepository
+        fun held() = ajouts.getAllAjouts().subscribeOn(Schedulers.io()).blockingGet()
+        runBlocking(Dispatchers.IO) { run.main.ajoutsManager.addCards(listOf(100, 101), listOf(1), 1, 1) }
+        send()
+        run.main.mainViewModel.addAjout(held().first { it.cardId == 100 })
+        runBlocking(Dispatchers.IO) { run.main.ajoutsManager.removeCards(listOf(101), listOf(1)) }
+        run.waitFor { held().associate { it.cardId to it.quantite } == mapOf(100 to 2, 101 to 0) }
+        send()
+
+        val userId = local.preferences().getInt(Const.PREF_USER_ID, 0)
+        val collection = local.serviceAPI.getWorldCollection(emptyList<Any>(), emptyList<Any>(), false, userId).blockingGet()
+        assertEquals(listOf(listOf(100, 1, 1, 1, 1), listOf(100, 1, 1, 1, 1)), collection.ajouts)
+    }
 }
+
