@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
+import androidx.work.impl.WorkManagerImpl
 import javax.inject.Named
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.internal.AndroidTestEnvironment
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * permissions the manifest asks for are granted (install-time ones only). What else a device gives and
  * Robolectric does not, set there too: Firebase Sessions' service can't be bound (Robolectric would bind it
  * with a null binder, whose Messenger.send throws on a Firebase thread), the default network has the
- * internet capability, the application's process name is its package's, and external storage is mounted.
+ * internet capability, the application's process name is its package's, external storage is mounted, and
+ * WorkManager is not yet initialised (not kept from an earlier test's app).
  * Every test gets it through Robolectric's plugin lookup (META-INF/services).
  */
 class AppTestEnvironment(
@@ -53,6 +55,10 @@ class AppTestEnvironment(
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
             app.applicationInfo.processName = app.packageName
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+            // A new process has no WorkManager yet: the one an earlier test's app made (its workers built by that
+            // app's factory) is dropped, so this app's onCreate makes its own.
+            WorkManagerImpl.setDelegate(null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             super.callApplicationOnCreate(app)
             // An uncaught exception on one of the app's threads ends the app's process on a device, not the
             // test runner: here it is printed and ends its thread, where Crashlytics' handler (installed by

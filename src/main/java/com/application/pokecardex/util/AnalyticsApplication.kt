@@ -13,8 +13,11 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.application.pokecardex.R
+import com.application.pokecardex.base.Const
 import com.application.pokecardex.billing.EntitlementUtils
 import com.application.pokecardex.billing.SyncPurchaseError
 import com.application.pokecardex.dagger.AppComponent
@@ -78,6 +81,8 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
 
         private fun applyProStatus(application: AnalyticsApplication, enabled: Boolean) {
             application.preferencesManager.setWishlistUpdated(enabled)
+            // A change is saved on the server at once (both zones), not only at the log out.
+            if (enabled) scheduleWishlistSaves(WorkManager.getInstance(application), application.prefs.getInt(Const.PREF_USER_ID, 0), false)
         }
 
         /**
@@ -112,7 +117,11 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
                 .setMinimumLoggingLevel(4)
                 .setWorkerFactory(
                     DelegatingWorkerFactory().also {
-                        it.addFactory(MyWorkerFactory(wishListRepository, ajoutsRepository, ajoutsGradesRepository, serviceAPI, prefs))
+                        // Each worker gets the objects of the component of the moment (a new base_url rebuilds them).
+                        it.addFactory(object : WorkerFactory() {
+                            override fun createWorker(context: Context, name: String, params: WorkerParameters) =
+                                MyWorkerFactory(wishListRepository, ajoutsRepository, ajoutsGradesRepository, serviceAPI, prefs).createWorker(context, name, params)
+                        })
                     }
                 )
                 .build()

@@ -60,10 +60,11 @@ fun String.getLanguageId(context: Context): Int {
 }
 
 /**
- * Old saves are cancelled first, then each region gets one forced save; REPLACE drops any pending
+ * Old saves are cancelled first, then each region gets one save (forced unless force is false: then it
+ * saves only when WISHLISTS_MODIFIED is set); REPLACE drops any pending
  * job of the same unique name.
  */
-fun scheduleWishlistSaves(workManager: WorkManager, userId: Int) {
+fun scheduleWishlistSaves(workManager: WorkManager, userId: Int, force: Boolean = true) {
 
     // Cancel previous jobs.
     workManager.cancelAllWorkByTag("TAG_WISHLIST_JAP")
@@ -71,12 +72,12 @@ fun scheduleWishlistSaves(workManager: WorkManager, userId: Int) {
 
     // Create the jobs.
     val job = OneTimeWorkRequestBuilder<SaveWishlistsWorker>()
-        .setInputData(workDataOf("EXTRA_LANG" to "JAPAN", "EXTRA_FORCE_SAVE" to true, "EXTRA_USER_ID" to userId))
+        .setInputData(workDataOf("EXTRA_LANG" to "JAPAN", "EXTRA_FORCE_SAVE" to force, "EXTRA_USER_ID" to userId))
         .addTag("JAPAN")
         .addTag("TAG_WISHLIST_JAP")
         .build()
     val job2 = OneTimeWorkRequestBuilder<SaveWishlistsWorker>()
-        .setInputData(workDataOf("EXTRA_LANG" to "WORLD", "EXTRA_FORCE_SAVE" to true, "EXTRA_USER_ID" to userId))
+        .setInputData(workDataOf("EXTRA_LANG" to "WORLD", "EXTRA_FORCE_SAVE" to force, "EXTRA_USER_ID" to userId))
         .addTag("WORLD")
         .addTag("TAG_WISHLIST_WORLD")
         .build()

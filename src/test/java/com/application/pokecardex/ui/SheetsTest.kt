@@ -196,9 +196,12 @@ class SheetsTest {
         run.waitFor { ShadowToast.getTextOfLatestToast() == string(R.string.duplicate_in_wishlist) }
         assertEquals(string(R.string.duplicate_in_wishlist), ShadowToast.getTextOfLatestToast())
 
-        // The wishlists section shows it, and the wishlists are marked to be sent.
+        // The wishlists section shows it, and the wishlist is on the server without a log out.
         run.open(R.string.wishlist_bottom_title)
         shows("Envies (1)", "Pikachu")
-        assertTrue(run.main.preferencesManager.isWishlistUpdated())
+        fun saved() = local.serviceAPI.getWishlist(false).blockingGet()
+        run.waitFor { saved().wishedCards.isNotEmpty() }
+        assertEquals(listOf("Envies"), saved().wishLists.map { it.name })
+        assertEquals(listOf(100), saved().wishedCards.map { it.idCard })
     }
 }
