@@ -12,6 +12,7 @@ import io.reactivex.Observable
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 
 /**
  * Statistics of a series in the zone's database, per selected rarity: the cards held against the
@@ -36,9 +37,11 @@ class StatsManager(
             Pair<SerieEntity?, List<StatistiqueDetailled>?>(series.find { it.idSerie == serieId }?.copy(count = stats.sumOf { it.count }), stats)
         }.asObservable()
 
-    /** The series with its count of cards held among ajouts, as its header counts them. */
-    suspend fun withCount(serie: SerieEntity, ajouts: List<AjoutEntity>): SerieEntity =
-        serie.copy(count = statistiques(cartesRepository.getCartesByRarity(serie.idSerie).await(), ajouts).sumOf { it.count })
+    /** The series with their counts of cards held among ajouts, as their headers count them (one read of every card). */
+    suspend fun withCounts(series: List<SerieEntity>, ajouts: List<AjoutEntity>): List<SerieEntity> {
+        val cards = cartesRepository.getAllCartesByRarity().awaitFirst().groupBy { it.idSerie }
+        return series.map { serie -> serie.copy(count = statistiques(cards[serie.idSerie].orEmpty(), ajouts).sumOf { it.count }) }
+    }
 
     /**
      * count and total are cards held and cards there are in the rarity, whatever the version; in

@@ -62,6 +62,8 @@ class CartesRepository(
 
     fun getCartesByRarity(versionId: Int) = currentDao.getCardsWithVersionSmallBySerie(versionId.toLong())
 
+    fun getAllCartesByRarity() = currentDao.getAllCardsWithVersionSmall()
+
     fun searchCartesByNameFR(name: String) = currentDao.searchCartes(name)
 
     fun searchCartesByNameUS(name: String) = currentDao.searchCartes(name)

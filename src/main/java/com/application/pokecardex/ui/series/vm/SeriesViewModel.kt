@@ -64,7 +64,7 @@ class SeriesViewModel(
     private val blocEntities = MutableStateFlow<List<BlocEntity>>(listOf())
 
     val blocs: StateFlow<List<BlocsWithSeries>> = combine(blocEntities, seriesRepository.getSeriesFlow(), ajoutsRepository.observeAjouts()) { blocs, seriesStored, ajouts ->
-        val series = seriesStored.map { statsManager.withCount(it, ajouts) }
+        val series = statsManager.withCounts(seriesStored, ajouts)
         blocs.sortedBy { it.sort }
             .map { bloc -> BlocsWithSeries(bloc, series.filter { it.idBloc == bloc.id }.sortedBy { it.sortInBloc }) }
             .filter { it.series.isNotEmpty() }
