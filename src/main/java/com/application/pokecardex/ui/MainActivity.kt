@@ -437,7 +437,7 @@ class MainActivity : ViewBindingActivity<MenuLayoutBinding>(), PaywallResultHand
                 }
                 navigation<MainNavigation.Recherche>(startDestination = RechercheNavigation.Main) {
                     composable<RechercheNavigation.Main> {
-                        RecherchesScreen(viewModel(factory = customViewModelsFactory), screenCallbacks { controller.popBackStack() })
+                        RecherchesScreen(viewModel(factory = customViewModelsFactory), viewModel(factory = customViewModelsFactory), screenCallbacks { controller.popBackStack() })
                     }
                 }
                 navigation<MainNavigation.Statistiques>(startDestination = StatistiquesNavigation.Main) {

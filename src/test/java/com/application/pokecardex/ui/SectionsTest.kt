@@ -46,6 +46,32 @@ class SectionsTest {
     }
 
     @Test
+    fun aListsFilterIsShownAndResetFromTheSearch() {
+        val run = AppRun(local).start()
+        run.open(R.string.listes)
+        run.screen.click("Starters")
+        run.shows("Les starters", "Évoli")
+        // The list's top bar: its display, then its filter button.
+        run.screen.clickIcon(after = "Starters", index = 1)
+        val listFilters = run.screen.dialog()
+        listFilters.waitFor { "Reverse" in listFilters.texts() }
+        listFilters.click("Reverse")
+        listFilters.click(string(R.string.fermer))
+        run.screen.waitFor { "Évoli" !in run.screen.texts() }
+        assertTrue(run.screen.texts().contains("Pikachu"))
+
+        run.open(R.string.recherche)
+        run.screen.type("Salam")
+        run.screen.click(string(R.string.recherche))
+        run.shows(string(R.string.empty_research), string(R.string.empty_research_check_filters))
+        run.screen.clickIcon(after = string(R.string.recherche), index = 1)
+        val searchFilters = run.screen.dialog()
+        searchFilters.waitFor { "${string(R.string.filters)} (1)" in searchFilters.texts() }
+        searchFilters.click(string(R.string.filters_reset))
+        run.shows("Salamèche")
+    }
+
+    @Test
     fun aSeriesStatisticsChosenFromTheStatistics() {
         val run = AppRun(local).start()
         run.open(R.string.statistiques)

@@ -13,14 +13,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
  * Compose driven through the semantics tree of the activity's ComposeView (no ui-test here): the given
- * activity's, or a new one showing the given content.
+ * activity's, or a new one showing the given content; [dialog] reads the dialog last shown.
  */
-class Semantics(val activity: ComponentActivity) {
+class Semantics(val activity: ComponentActivity, private val window: () -> View = { activity.findViewById(android.R.id.content)!! }) {
     constructor(content: @Composable () -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
         activity.setContent(content = content)
         idle()
@@ -34,7 +35,9 @@ class Semantics(val activity: ComponentActivity) {
         root()?.measureAndLayoutForTest()
     }
 
-    private fun root(view: View = activity.findViewById<View>(android.R.id.content)!!): ViewRootForTest? =
+    fun dialog() = Semantics(activity) { ShadowDialog.getLatestDialog().window!!.decorView }
+
+    private fun root(view: View = window()): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) }
         }
@@ -63,13 +66,23 @@ class Semantics(val activity: ComponentActivity) {
         idle()
     }
 
-    /** Clicks the clickable node that holds the text (or whose child does). */
+    private fun SemanticsNode.labels(): List<String> = nodes(this).flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** Clicks the clickable node that holds the text or description (or whose child does). */
     fun click(text: String) {
-        val node = nodes().first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        }
+        val node = nodes().first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && text in node.labels() }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Clicks the unlabelled clickable (an icon) that comes [index]th after the text's last node (a top bar's title), from 0. */
+    fun clickIcon(after: String, index: Int) {
+        val nodes = nodes()
+        val title = nodes.indexOfLast { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == after } }
+        nodes.drop(title).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.labels().isEmpty() }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 }

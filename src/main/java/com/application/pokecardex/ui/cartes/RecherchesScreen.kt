@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -36,17 +37,23 @@ import androidx.compose.ui.unit.dp
 import com.application.pokecardex.R
 import com.application.pokecardex.base.DisplayCards
 import com.application.pokecardex.database.dao.CarteDetailedWithWishes
+import com.application.pokecardex.ui.compose.FilterIconButton
 import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
 import com.application.pokecardex.ui.series.compose.ListOfCards
 import com.application.pokecardex.ui.series.compose.ListeCartesCallbacks
+import com.application.pokecardex.ui.series.compose.filtersSelectionDialog
+import com.application.pokecardex.ui.series.vm.FilterBy
+import com.application.pokecardex.ui.series.vm.FiltersSelectionViewModel
 
 /**
  * The search section on its view model: the text and the kind of search are kept here, a search
- * runs when asked (or when the kind changes).
+ * runs when asked (or when the kind changes). The filter button opens the filters that the results
+ * pass, the unsaved ones that the lists share.
  */
 @Composable
 fun RecherchesScreen(
     viewModel: RechercheViewModel,
+    filtersViewModel: FiltersSelectionViewModel,
     callbacks: ListeCartesScreenCallbacks,
     isCompact: Boolean = true,
 ) {
@@ -54,18 +61,26 @@ fun RecherchesScreen(
     val selection by viewModel.multipleSelectionState.collectAsState()
     var text by rememberSaveable { mutableStateOf("") }
     var searchType by rememberSaveable { mutableStateOf(SearchType.NOM) }
+    var showFiltersScreen by remember { mutableStateOf(false) }
     RecherchesContent(
         text, state, true, listOf(SearchType.NOM, SearchType.ILLUSTRATEUR), searchType,
         { value, type -> text = value; searchType = type },
         { value, type -> searchType = type; viewModel.search(SearchMode(value, type, exactSearch = false)) },
-        callbacks.navigateBack, selection, callbacks.copy(onSwitchDisplay = viewModel::changeDisplay), isCompact
+        callbacks.navigateBack, selection, callbacks.copy(onSwitchDisplay = viewModel::changeDisplay, showFiltersScreen = {
+            filtersViewModel.setFilter(FilterBy(), null, notSaved = true)
+            showFiltersScreen = true
+        }), isCompact
     )
+    if (showFiltersScreen) {
+        filtersSelectionDialog(filtersViewModel) { showFiltersScreen = false }
+    }
 }
 
 /**
  * The search's body: the kinds of search offered, the text, and the cards found in the card grid
  * the series use (nothing until a search is made, the empty text when none matches). At the root
- * the navigation icon opens the menu, else it closes the search.
+ * the navigation icon opens the menu, else it closes the search; the filter button, lit when the
+ * results' filters aren't the defaults, calls showFiltersScreen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -102,6 +117,7 @@ fun RecherchesContent(
                             }, null
                         )
                     }
+                    FilterIconButton(state.filters, callbacks.showFiltersScreen)
                 }
             }
         )

@@ -24,8 +24,8 @@ import kotlinx.coroutines.rx2.await
 /**
  * The filter screen: the values offered (energy types, rarities, the versions of the cards in
  * scope, conditions, graded cards only) and those chosen. Each choice is sent at once as the card
- * filters: to cardsFilter for the series screens, to cardsFilterNotSaved for a user list (the
- * scope set with setFilter).
+ * filters: to cardsFilter for the series screens, to cardsFilterNotSaved for a user list and the
+ * search (the scope set with setFilter).
  */
 class FiltersSelectionViewModel(
     private val seriesRepository: SeriesRepository,
@@ -38,6 +38,7 @@ class FiltersSelectionViewModel(
 ) : ViewModel() {
 
     private val scope = MutableStateFlow(FilterBy())
+    private var notSaved = false
     private val selection = MutableStateFlow(cardsFilter.value?.toSelection() ?: FiltersSelectionState())
     private val versions = MutableStateFlow<List<VersionEntity>>(listOf())
     private val showQuickFilters = MutableStateFlow(false)
@@ -70,11 +71,13 @@ class FiltersSelectionViewModel(
 
     /**
      * Filters the cards of a series (idSerie, or every series with 0) or of a user list (idList):
-     * the list's filters are its own and start from [filters] (none when null).
+     * the list's filters (and the search's, [notSaved]) are cardsFilterNotSaved and start from
+     * [filters] (its value when null).
      */
-    fun setFilter(filterBy: FilterBy, filters: CardsFilters?) {
-        if (filterBy == scope.value) return
+    fun setFilter(filterBy: FilterBy, filters: CardsFilters?, notSaved: Boolean = filterBy.idList != 0L) {
+        if (filterBy == scope.value && notSaved == this.notSaved) return
         scope.value = filterBy
+        this.notSaved = notSaved
         selection.value = (filters ?: target().value ?: CardsFilters()).toSelection()
         loadVersions()
     }
@@ -106,7 +109,7 @@ class FiltersSelectionViewModel(
         change { FiltersSelectionState() }
     }
 
-    private fun target() = if (scope.value.idList != 0L) cardsFilterNotSaved else cardsFilter
+    private fun target() = if (notSaved) cardsFilterNotSaved else cardsFilter
 
     private fun change(transform: (FiltersSelectionState) -> FiltersSelectionState) {
         selection.update(transform)
