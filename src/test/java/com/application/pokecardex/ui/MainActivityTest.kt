@@ -3,7 +3,6 @@ package com.application.pokecardex.ui
 import com.application.pokecardex.R
 import com.application.pokecardex.networking.LocalServerRule
 import com.application.pokecardex.ui.others.SettingsActivity
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +18,8 @@ class MainActivityTest {
         val run = AppRun(local).start()
         val screen = run.screen
         fun shows(vararg texts: String) {
-            screen.waitFor { screen.texts().containsAll(texts.toList()) }
+            screen.shows(*texts)
             println("Shown: " + screen.texts())
-            assertTrue(screen.texts().toString(), screen.texts().containsAll(texts.toList()))
         }
         // The collection: the local server's blocs and their series; a series' cards; a card's details.
         shows("Bloc A", "Série ABC")

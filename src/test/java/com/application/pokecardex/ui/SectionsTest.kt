@@ -20,29 +20,24 @@ class SectionsTest {
 
     private fun string(id: Int, vararg args: Any) = local.context.getString(id, *args)
 
-    private fun AppRun.shows(vararg texts: String) {
-        screen.waitFor { screen.texts().containsAll(texts.toList()) }
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(texts.toList()))
-    }
-
     @Test
     fun searchFindsCardsByNameAndByNumberAndSaysWhenNoneMatch() {
         val run = AppRun(local).start()
         run.open(R.string.recherche)
         run.screen.type("Pikachu")
         run.screen.click(string(R.string.recherche))
-        run.shows("Pikachu")
+        run.screen.shows("Pikachu")
         assertEquals(3, run.screen.texts().count { it == "Pikachu" })
 
         // As printed on the card: its number, then the series' total (a secret card's above it).
         run.screen.type("4/3")
         run.screen.click(string(R.string.recherche))
-        run.shows("Bulbizarre")
+        run.screen.shows("Bulbizarre")
         assertFalse(run.screen.texts().contains("Pikachu"))
 
         run.screen.type("Mewtwo")
         run.screen.click(string(R.string.recherche))
-        run.shows(string(R.string.empty_research))
+        run.screen.shows(string(R.string.empty_research))
     }
 
     @Test
@@ -50,7 +45,7 @@ class SectionsTest {
         val run = AppRun(local).start()
         run.open(R.string.listes)
         run.screen.click("Starters")
-        run.shows("Les starters", "Évoli")
+        run.screen.shows("Les starters", "Évoli")
         // The list's top bar: its display, then its filter button.
         run.screen.clickIcon(after = "Starters", index = 1)
         val listFilters = run.screen.dialog()
@@ -63,21 +58,21 @@ class SectionsTest {
         run.open(R.string.recherche)
         run.screen.type("Salam")
         run.screen.click(string(R.string.recherche))
-        run.shows(string(R.string.empty_research), string(R.string.empty_research_check_filters))
+        run.screen.shows(string(R.string.empty_research), string(R.string.empty_research_check_filters))
         run.screen.clickIcon(after = string(R.string.recherche), index = 1)
         val searchFilters = run.screen.dialog()
         searchFilters.waitFor { "${string(R.string.filters)} (1)" in searchFilters.texts() }
         searchFilters.click(string(R.string.filters_reset))
-        run.shows("Salamèche")
+        run.screen.shows("Salamèche")
     }
 
     @Test
     fun aSeriesStatisticsChosenFromTheStatistics() {
         val run = AppRun(local).start()
         run.open(R.string.statistiques)
-        run.shows("Bloc A", "Série DEF")
+        run.screen.shows("Bloc A", "Série DEF")
         run.screen.click("Série DEF")
-        run.shows("Série DEF", "0/4")
+        run.screen.shows("Série DEF", "0/4")
         assertFalse(run.screen.texts().contains("Bloc A"))
     }
 
@@ -85,7 +80,7 @@ class SectionsTest {
     fun newsSectionsOfTheServerAndAnArticleOpensItsLink() {
         val run = AppRun(local).start()
         run.open(R.string.news_and_articles)
-        run.shows(string(R.string.news), "Nouvelle série", string(R.string.articles_strat), "Stratégie du mois",
+        run.screen.shows(string(R.string.news), "Nouvelle série", string(R.string.articles_strat), "Stratégie du mois",
             string(R.string.articles_collection), "Ranger ses cartes")
         run.screen.click("Ranger ses cartes")
         assertEquals("https://www.collector-app.example/forums/viewtopic.php?f=3&t=30", shadowOf(run.main).nextStartedActivity.dataString)
@@ -95,9 +90,9 @@ class SectionsTest {
     fun aListOpensFromTheLists() {
         val run = AppRun(local).start()
         run.open(R.string.listes)
-        run.shows("Starters")
+        run.screen.shows("Starters")
         run.screen.click("Starters")
-        run.shows("Les starters", "Pikachu", "Évoli")
+        run.screen.shows("Les starters", "Pikachu", "Évoli")
     }
 
     @Test
@@ -113,15 +108,15 @@ class SectionsTest {
         run.screen.waitFor { run.screen.texts().contains(string(R.string.my_friend_code)) }
         run.screen.type("00000000")
         run.screen.click(string(R.string.recherche))
-        run.shows(string(R.string.social_no_username))
+        run.screen.shows(string(R.string.social_no_username))
 
         run.screen.type(code)
         run.screen.click(string(R.string.recherche))
-        run.shows(string(R.string.collection_of, code))
+        run.screen.shows(string(R.string.collection_of, code))
         run.screen.click(string(R.string.series_internationales))
-        run.shows("Série ABC", "2/4", "Série GHI", "0/4")
+        run.screen.shows("Série ABC", "2/4", "Série GHI", "0/4")
         run.screen.click("Série ABC")
-        run.shows("Pikachu", "Évoli", "Salamèche")
+        run.screen.shows("Pikachu", "Évoli", "Salamèche")
     }
 
     @Test
@@ -134,6 +129,6 @@ class SectionsTest {
         run.screen.waitFor { run.screen.texts().contains(string(R.string.my_friend_code)) }
         run.screen.type(code)
         run.screen.click(string(R.string.recherche))
-        run.shows(string(R.string.social_user_disabled))
+        run.screen.shows(string(R.string.social_user_disabled))
     }
 }

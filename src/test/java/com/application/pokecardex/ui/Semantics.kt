@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -56,6 +57,12 @@ class Semantics(val activity: ComponentActivity, private val window: () -> View 
         idle()
     }
 
+    /** Waits until all the texts are shown (10 s at most), and asserts that they are. */
+    fun shows(vararg wanted: String) {
+        waitFor { texts().containsAll(wanted.toList()) }
+        assertTrue(texts().toString(), texts().containsAll(wanted.toList()))
+    }
+
     /** Idles the main looper until the condition holds (10 s at most). */
     fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -77,11 +84,11 @@ class Semantics(val activity: ComponentActivity, private val window: () -> View 
         idle()
     }
 
-    /** Clicks the unlabelled clickable (an icon) that comes [index]th after the text's last node (a top bar's title), from 0. */
+    /** Clicks the unlabelled clickable (an icon, its description blank if any) that comes [index]th after the text's last node (a top bar's title), from 0. */
     fun clickIcon(after: String, index: Int) {
         val nodes = nodes()
         val title = nodes.indexOfLast { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == after } }
-        nodes.drop(title).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.labels().isEmpty() }[index]
+        nodes.drop(title).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.labels().all(String::isBlank) }[index]
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

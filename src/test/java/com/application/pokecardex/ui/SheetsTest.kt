@@ -26,7 +26,6 @@ import com.application.pokecardex.util.AnalyticsApplication
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,7 @@ class SheetsTest {
 
     private fun start() {
         run = AppRun(local).start()
-        shows("Série ABC")
+        screen.shows("Série ABC")
     }
 
     /**
@@ -59,11 +58,6 @@ class SheetsTest {
     fun leave() {
         run.main.binding.composeView.disposeComposition()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
-
-    private fun shows(vararg texts: String) {
-        screen.waitFor { screen.texts().containsAll(texts.toList()) }
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(texts.toList()))
     }
 
     private fun string(id: Int) = local.context.getString(id)
@@ -114,7 +108,7 @@ class SheetsTest {
         start()
         click("Série ABC")
         click("Pikachu")
-        shows("1")
+        screen.shows("1")
         // The details' add button: the card in reverse, in excellent condition.
         click(string(R.string.ajouter))
         sheet(AddCardModalBottomSheet::class.java).getBinding().run {
@@ -137,18 +131,18 @@ class SheetsTest {
 
         // The collection's series list counts them, as the series' header does.
         run.open(R.string.accueil)
-        shows("2/4 ● 50%")
+        screen.shows("2/4 ● 50%")
         run.back()
-        shows("Série ABC", "2/4", "Série DEF", "0/4")
+        screen.shows("Série ABC", "2/4", "Série DEF", "0/4")
         run.open(R.string.my_cards)
-        shows(string(R.string.collection) + " (2)", "Pikachu", "Évoli")
+        screen.shows(string(R.string.collection) + " (2)", "Pikachu", "Évoli")
     }
 
     @Test
     fun addAllFillsTheSeriesAndASelectionLeavesIt() {
         start()
         click("Série DEF")
-        shows("Évoli")
+        screen.shows("Évoli")
         // The menu's add all: the condition, then the normal copies.
         click()
         click(string(R.string.add_global), menu = true)
@@ -156,7 +150,7 @@ class SheetsTest {
         sheet(AddGlobalModalBottomSheet::class.java).getBinding().buttonNormale.performClick()
         run.waitFor { ajouts().size == 4 }
         assertEquals(listOf(110, 111, 112, 113), ajouts().map { it.cardId }.sorted())
-        shows("4/4 ● 100%")
+        screen.shows("4/4 ● 100%")
 
         // Two cards selected, then removed from the collection.
         click()
@@ -168,7 +162,7 @@ class SheetsTest {
         sheet(RemoveCardsModalBottomSheet::class.java).getBinding().deleteOneButton.performClick()
         run.waitFor { ajouts().size == 2 }
         assertEquals(listOf(112, 113), ajouts().map { it.cardId }.sorted())
-        shows("2/4 ● 50%")
+        screen.shows("2/4 ● 50%")
     }
 
     @Test
@@ -218,7 +212,7 @@ class SheetsTest {
 
         // The wishlists section shows it, and the wishlist is on the server without a log out.
         run.open(R.string.wishlist_bottom_title)
-        shows("Envies (1)", "Pikachu")
+        screen.shows("Envies (1)", "Pikachu")
         fun saved() = local.serviceAPI.getWishlist(false).blockingGet()
         run.waitFor { saved().wishedCards.isNotEmpty() }
         assertEquals(listOf("Envies"), saved().wishLists.map { it.name })

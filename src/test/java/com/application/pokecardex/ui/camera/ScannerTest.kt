@@ -2,13 +2,6 @@ package com.application.pokecardex.ui.camera
 
 import android.Manifest
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import camera.PictureCamera
 import com.application.pokecardex.R
 import com.application.pokecardex.dagger.DaggerAppComponent
@@ -28,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The scanner opened from the drawer of the app as it starts, its camera seeing the picture named. */
@@ -62,17 +54,6 @@ class ScannerTest {
         run.screen.waitFor { !run.screen.texts().contains(downloading) && System.currentTimeMillis() > until }
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun List<SemanticsNode>.clickables(after: String) =
-        drop(indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == after } })
-            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-
     @Test
     fun aCardInTheFrameIsFoundFirstAndAdded() {
         val run = scan("scene.jpg")
@@ -83,13 +64,10 @@ class ScannerTest {
         assertTrue(screen.texts().contains("Pikachu"))
 
         // Its add buttons: the full add, then the normal version's quick add, which asks first.
-        nodes(run.main.window.decorView).clickables(after = "Pikachu")[1].config[SemanticsActions.OnClick].action!!.invoke()
-        screen.idle()
-        val warning = nodes(ShadowDialog.getLatestDialog().window!!.decorView)
-        assertTrue(warning.any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == local.context.getString(R.string.scanner_warning_add_quick) } })
-        warning.clickables(after = local.context.getString(R.string.scanner_warning_add_quick))
-            .first { b -> b.children.any { it.config.getOrNull(SemanticsProperties.Text)?.first()?.text == local.context.getString(R.string.ajouter) } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.clickIcon(after = "Pikachu", index = 1)
+        val warning = screen.dialog()
+        assertTrue(warning.texts().contains(local.context.getString(R.string.scanner_warning_add_quick)))
+        warning.click(local.context.getString(R.string.ajouter))
         screen.waitFor { screen.texts().contains(local.context.getString(R.string.card_added)) }
         // In the default language: English's (2) for an app in English, as the add sheets take it.
         val component = (local.context as AnalyticsApplication).appComponent as DaggerAppComponent.AppComponentImpl
