@@ -192,19 +192,22 @@ class JapanSynchronizationManager(
             )
 
             // ── Ajouts grades ──
-            ajoutsGradesDAO.insertAll(collectionResponse.ajoutsGrades.map { ajout ->
-                AjoutGradeEntity(
-                    0,
-                    ajout.idServer,
-                    ajout.cardId,
-                    ajout.versionId,
-                    ajout.langueId,
-                    ajout.idNotation,
-                    ajout.qualifier,
-                    ajout.comment,
-                    1
-                )
-            })
+            // Imported only when the cleanup above wiped the local graded ajouts.
+            if (!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
+                ajoutsGradesDAO.insertAll(collectionResponse.ajoutsGrades.map { ajout ->
+                    AjoutGradeEntity(
+                        0,
+                        ajout.idServer,
+                        ajout.cardId,
+                        ajout.versionId,
+                        ajout.langueId,
+                        ajout.idNotation,
+                        ajout.qualifier,
+                        ajout.comment,
+                        1
+                    )
+                })
+            }
 
             // ── Affichage series ──
             affichageDAO.insertAll(
