@@ -80,13 +80,6 @@ class DownloadScanWork(
                     .getSerieById(serieId)
                     .subscribeOn(Schedulers.io())
 
-            // The subscription is asynchronous on the io scheduler, so doWork returns success and
-            // the notification is posted without waiting for the download to run.
-            singleSerie.subscribeBy(
-                    onSuccess = this::onSerieReceived,
-                    onError = this::ignoreError
-            )
-
             createNotificationChannel2()
 
             notificationManager = NotificationManagerCompat.from(context)
@@ -107,6 +100,14 @@ class DownloadScanWork(
             // Notification id 0 is the running download; end states are posted under id 1 after id
             // 0 is cancelled.
             notificationBuilder?.build()?.let { notificationManager?.notify(0, it) }
+
+            // The series is read and downloaded on the worker thread before doWork returns.
+            try {
+                onSerieReceived(singleSerie.blockingGet())
+            } catch (e: Exception) {
+                ignoreError(e)
+                return Result.failure()
+            }
         } else {
             return Result.failure()
         }

@@ -128,10 +128,8 @@ class WorkersTest {
         val work = worker(DownloadScanWork::class.java, request.workSpec.input) as DownloadScanWork
         assertEquals(ListenableWorker.Result.success(), work.doWork())
 
-        // The download runs on the io scheduler after doWork returns.
+        // The work reports success once the scans are unpacked.
         val folder = File(local.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ABC")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!File(folder, "SD").exists() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(setOf("001.png", "002.png", "SD"), folder.list()!!.toSet())
         assertTrue(File(folder, "001.png").readBytes().copyOfRange(1, 4).contentEquals("PNG".toByteArray()))
         assertTrue(!File(folder.parentFile, "tempABC.zip").exists())
