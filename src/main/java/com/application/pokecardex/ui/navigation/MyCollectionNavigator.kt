@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -57,10 +58,9 @@ fun MyCollectionNavigator(
     // hidden.
     val detailPaneListState = rememberLazyGridState()
 
-    // This is a plain local, not remembered state: setting it to false inside the dismiss callback
-    // does not trigger recomposition, and every recomposition resets it from
-    // isNavigatingToASpecificListe.
-    var showFiltersScreen1 = isNavigatingToASpecificListe
+    // Remembered state initialised from isNavigatingToASpecificListe: setting it to false inside the
+    // dismiss callback triggers recomposition and keeps the dialog hidden.
+    var showFiltersScreen1 by remember { mutableStateOf(isNavigatingToASpecificListe) }
 
     val viewModel: MyCollectionViewModel = viewModel(factory = viewModelFactory)
 
