@@ -175,9 +175,9 @@ class SettingsFragment : PreferenceFragmentCompat(), PaywallResultHandler {
             prefAccountAction!!.setTitle(R.string.connexion)
             deleteAccountPref.setVisible(false)
         }
-        // The listener keeps the connected value read at view creation; onResume updates only the
-        // titles, not this captured flag.
-        prefAccountAction.setOnPreferenceClickListener { action -> onAccountClick(connected, action) }
+        // The listener reads the login state again on each tap; onResume updates only the
+        // titles.
+        prefAccountAction.setOnPreferenceClickListener { action -> onAccountClick(!Utils.isAnonymousUser(context), action) }
 
         val prefAccountDetails = findPreference<Preference>("account_details")
         val login = preferencesManager.getLogin()

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -81,6 +82,19 @@ class SettingsScreensTest {
         assertFalse(after.findPreference<Preference>("delete_account")!!.isVisible)
         local.connect()
         assertEquals(listOf("À trouver"), local.serviceAPI.getWishlist(false).blockingGet().wishLists.map { it.name })
+    }
+
+    /** Logged in elsewhere and back to the same settings: the account entry asks to log out. */
+    @Test
+    fun accountEntryLogsOutAfterALogInElsewhere() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        local.preferences().edit().putBoolean("PREFERENCE_OFFLINE", false).commit()
+        controller.pause().resume()
+        val settings = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_view) as SettingsFragment
+        settings.findPreference<Preference>("account_action")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
