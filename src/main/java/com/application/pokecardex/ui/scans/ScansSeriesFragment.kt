@@ -129,6 +129,7 @@ class ScansSeriesFragment : ViewBindingFragment<ScansSeriesBinding>(), DownloadS
 
     private fun onSeriesLoaded(series: List<SerieEntity>) {
         // seriesList feeds the bulk download buttons, and the adapter gets the same series.
+        seriesList.clear()
         seriesList.addAll(series)
         val hostActivity = requireActivity()
         adapter = ScansSerieListAdapter(series, this, hostActivity)
