@@ -50,8 +50,8 @@ class SelectionRaretesActivity : ViewBindingActivity<SelectRaritiesLayoutBinding
             it.value.selectionListener = { isSelected -> activity.updateRarity(id, isSelected) }
         }
 
-        // One entry of the loaded list is not counted as a selected rarity
-        activity.selectedCount = currentIds.size - 1
+        // Only the loaded rarities that have a checkbox here count as selected
+        activity.selectedCount = currentIds.count { activity.rareteViews.containsKey(it.toInt()) }
     }
 
     /**

@@ -42,6 +42,19 @@ class ScreensTest {
         assertTrue(1 !in stored())
     }
 
+    /** Of two stored rarities, one can be unticked: the other is still selected. */
+    @Test
+    fun oneOfTwoStoredRaritiesIsUnticked() {
+        val raretes = component.createSelectionRaretesRepository()
+        raretes.insertRarete(1).andThen(raretes.insertRarete(2)).subscribeOn(Schedulers.io()).blockingAwait()
+        val activity = Robolectric.buildActivity(SelectionRaretesActivity::class.java).setup().get()
+        waitFor { activity.rareteViews[2]!!.checkBoxSelected }
+        activity.rareteViews[2]!!._binding.rareteSelectionCheckbox.performClick()
+        fun stored() = raretes.getAllRaretes().subscribeOn(Schedulers.io()).blockingGet().map { it.idRarete }
+        waitFor { 2 !in stored() }
+        assertEquals(listOf(1), stored())
+    }
+
     @Test
     fun seriesSelectionListsTheBlocOfTheDatabase() {
         val db = component.appDatabase.get()
