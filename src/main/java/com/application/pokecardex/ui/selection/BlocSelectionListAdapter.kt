@@ -22,6 +22,11 @@ class BlocSelectionListAdapter(val blocs: List<BlocSelectionViewData>, private v
      */
     private val recycledViewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
 
+    /**
+     * The user's toggles by series id, kept here because each bind builds a new series adapter.
+     */
+    private val toggledSeries = mutableMapOf<Int, Boolean>()
+
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val blocData = blocs[position]
         viewHolder.titleView.text = if (Utils.isFrench(viewHolder.itemView.context)) {
@@ -37,7 +42,7 @@ class BlocSelectionListAdapter(val blocs: List<BlocSelectionViewData>, private v
         layoutManager.setInitialPrefetchItemCount(blocData.series.size)
         // A fresh layout manager and adapter are built on every bind because the holder may have
         // been showing a different bloc.
-        val seriesAdapter = SelectionSeriesListAdapter(blocData.series, serieClickListener)
+        val seriesAdapter = SelectionSeriesListAdapter(blocData.series, serieClickListener, toggledSeries)
         viewHolder.seriesListView.layoutManager = layoutManager
         viewHolder.seriesListView.adapter = seriesAdapter
         viewHolder.seriesListView.setRecycledViewPool(recycledViewPool)

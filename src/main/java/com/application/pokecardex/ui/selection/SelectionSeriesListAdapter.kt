@@ -14,9 +14,13 @@ import com.application.pokecardex.util.Utils
 /**
  * Flat list of series for one bloc; the listener receives the series and its new checked state.
  */
-class SelectionSeriesListAdapter(private val series: List<SerieEntityAffichage>, private val listener: (SerieEntityAffichage, Boolean) -> Unit) : RecyclerView.Adapter<SelectionSeriesListAdapter.ViewHolder>() {
+class SelectionSeriesListAdapter(private val series: List<SerieEntityAffichage>, private val listener: (SerieEntityAffichage, Boolean) -> Unit, private val toggled: MutableMap<Int, Boolean>) : RecyclerView.Adapter<SelectionSeriesListAdapter.ViewHolder>() {
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        viewHolder.bind(series[position], listener)
+        viewHolder.bind(series[position]) { serie, checked ->
+            toggled[serie.idSerie] = checked
+            listener.invoke(serie, checked)
+        }
+        toggled[series[position].idSerie]?.let { viewHolder.checkBox.isChecked = it }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
@@ -50,8 +54,8 @@ class SelectionSeriesListAdapter(private val series: List<SerieEntityAffichage>,
                     }
                 }
             }
-            // Reflects the value loaded with the list; it is not updated when the user toggles, so
-            // a rebind shows the loaded state.
+            // Reflects the value loaded with the list; the adapter reapplies the user's toggle of
+            // this series after binding.
             checkBox.isChecked = serie.visible
         }
     }
