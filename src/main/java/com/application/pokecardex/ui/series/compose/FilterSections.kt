@@ -23,8 +23,8 @@ fun LazyItemScope.FilterSections(
         availableCardVersions = uiState.value.availableCardVersions,
         availablePriceIndicators = uiState.value.availablePriceIndicators,
         availablePriceRanges = uiState.value.availablePriceRanges,
-        availableHpFilters = uiState.value.quickFilter,
-        availableIllustrators = uiState.value.showQuickFilters,
+        quickFilter = uiState.value.quickFilter,
+        showQuickFilters = uiState.value.showQuickFilters,
         onValueSelected = { value ->
             viewModel.selectValue(value)
         },

@@ -89,8 +89,8 @@ fun FiltersSelectionContent(
     availableCardVersions: List<SelectedValue>,
     availablePriceIndicators: List<SelectedValue>,
     availablePriceRanges: List<SelectedValue>,
-    availableHpFilters: QuickFilters?,
-    availableIllustrators: Boolean,
+    quickFilter: QuickFilters?,
+    showQuickFilters: Boolean,
     onValueSelected: (SelectedValue) -> Unit,
     onFilterValueChanged: (FilterType, SelectedValue) -> Unit,
     onFilterToggled: (FilterType, Boolean) -> Unit,
@@ -101,13 +101,13 @@ fun FiltersSelectionContent(
         if (shouldShowQuickFilters()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.filters_collection_quick_filters), modifier = Modifier.weight(1f))
-                Switch(checked = availableIllustrators, onCheckedChange = onShowQuickFiltersChanged)
+                Switch(checked = showQuickFilters, onCheckedChange = onShowQuickFiltersChanged)
             }
-            if (availableIllustrators) {
+            if (showQuickFilters) {
                 FlowRow {
                     QuickFilters.entries.forEach { filter ->
                         FilterChip(
-                            selected = filter == availableHpFilters,
+                            selected = filter == quickFilter,
                             onClick = { onQuickFiltersChanged(filter) },
                             label = { QuickFilterLabel(filter) },
                             modifier = Modifier.padding(2.dp)
