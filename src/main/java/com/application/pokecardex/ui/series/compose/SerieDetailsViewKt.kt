@@ -228,7 +228,7 @@ fun ListOfCards(
                     if (itemWidth != null) {
                         // Both widths are raw dp values, so the ratio is a plain count. For
                         // example, 360dp across with 100dp pictures gives floor(3.6) = 3 columns.
-                        floor(this.maxWidth.value / itemWidth.value).toInt()
+                        floor(this.maxWidth.value / itemWidth.value).toInt().coerceAtLeast(1)
                     } else {
                         // With no set width, compact windows get 3 columns. Wider ones get one
                         // column per 140dp, so 700dp gives 5.
