@@ -163,7 +163,7 @@ fun CarteDetails(
                 state = pagerState,
                 beyondViewportPageCount = 3
             ) { page ->
-                val pageCarte = carteDetailsState.cartes[page]
+                val pageCarte = carteDetailsState.cartes.getOrNull(page) ?: return@HorizontalPager
                 Column(modifier = Modifier.fillMaxSize()) {
                     Box(
                         modifier = Modifier
