@@ -177,12 +177,16 @@ class SocialViewModel(
      */
     fun loadFriendCollection(zone: LangTheme) {
         viewModelScope.launch(Dispatchers.IO) {
-            val series = seriesRepository.getSeriesFlow(zone).first().map { serie ->
-                serie.copy(count = socialManager.getCards(serie.idSerie, zone).count { it.ajouts.isNotEmpty() })
+            try {
+                val series = seriesRepository.getSeriesFlow(zone).first().map { serie ->
+                    serie.copy(count = socialManager.getCards(serie.idSerie, zone).count { it.ajouts.isNotEmpty() })
+                }
+                friendBlocsState.value = blocsRepository.getAllBlocs(zone).await().sortedBy { it.sort }
+                    .map { bloc -> BlocsWithSeries(bloc, series.filter { it.idBloc == bloc.id }.sortedBy { it.sortInBloc }) }
+                    .filter { it.series.isNotEmpty() }
+            } catch (e: Exception) {
+                friendBlocsState.value = listOf()
             }
-            friendBlocsState.value = blocsRepository.getAllBlocs(zone).await().sortedBy { it.sort }
-                .map { bloc -> BlocsWithSeries(bloc, series.filter { it.idBloc == bloc.id }.sortedBy { it.sortInBloc }) }
-                .filter { it.series.isNotEmpty() }
         }
     }
 
