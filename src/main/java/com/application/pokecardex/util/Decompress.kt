@@ -14,6 +14,11 @@ class Decompress(private val zipPath: String, private val destination: String) {
             var entry = zip.nextEntry
             while (entry != null) {
                 val file = File(destination, entry.name)
+                val root = File(destination).canonicalPath
+                val target = file.canonicalPath
+                if (target != root && !target.startsWith(root + File.separator)) {
+                    throw SecurityException("Zip entry outside destination folder: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     file.mkdirs()
                 } else {
