@@ -245,7 +245,10 @@ class WorldSynchronizationManager (
                     0, it.idServer, it.cardId, it.versionId, it.langueId, it.idNotation, it.qualifier, it.comment, 1
                 )
             }
-            ajoutsGradesDao.insertAll(ajoutsGrades)
+            // Imported only when the cleanup above wiped the local graded additions.
+            if(!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
+                ajoutsGradesDao.insertAll(ajoutsGrades)
+            }
 
             // Display rows are built from every serie now stored, all set visible, so this must
             // run after the series insert.

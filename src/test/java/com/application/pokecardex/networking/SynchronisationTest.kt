@@ -10,6 +10,7 @@ import com.application.pokecardex.dagger.DaggerAppComponent
 import com.application.pokecardex.database.AppDatabase
 import com.application.pokecardex.database.WorldSynchronizationManager
 import com.application.pokecardex.database.WorldSynchronizationManager_Factory
+import com.application.pokecardex.database.entity.AjoutGradeEntity
 import com.application.pokecardex.ui.AppRun
 import com.application.pokecardex.ui.others.SynchronizationActivity
 import com.application.pokecardex.util.AnalyticsApplication
@@ -74,6 +75,22 @@ class SynchronisationTest {
         )
         assertEquals(listOf(listOf("2")), query("SELECT COUNT(*) FROM societe"))
         assertEquals(listOf(listOf("Reverse")), query("SELECT nameVersionUs FROM versions WHERE idVersion = 2"))
+    }
+
+    /** A new synchronisation of a connected, synchronized user sends the graded cards and keeps each one once. */
+    @Test
+    fun aNewSynchronisationKeepsEachGradedCardOnce() {
+        val userId = local.connect()
+        local.preferences().edit().putBoolean(Const.PREF_SYNCHRONIZED, true).commit()
+        db.ajoutsGradesDao.insertAll(listOf(AjoutGradeEntity(0, -1, 101, 2, 1, 3, "OC", "", -1)))
+        val api = local.serviceAPI
+        val sent = db.ajoutsGradesDao.getAll().blockingGet().map { it.toSynchroItem() }
+        val collection = api.getWorldCollection(emptyList<Any>(), sent, false, userId).blockingGet()
+
+        world.syncCollection(collection, api.getGradation().blockingGet(), api.getIllustrateurs(false).blockingGet())
+            .blockingAwait()
+
+        assertEquals(listOf(listOf("101")), query("SELECT cardId FROM ajouts_grades"))
     }
 
     /** After logging in as LoginActivity does, the synchronisation it starts brings the account's cards back. */
