@@ -275,12 +275,12 @@ class WorldSynchronizationManager (
                     // Additions that compare equal are merged by adding the quantity of the later
                     // one to the first kept entry, so one row per distinct addition is inserted.
                     it.forEach {ajoutV3 ->
-                        val ajoutV31: AjoutV3? = map.find { ajoutV31 ->
-                            ajoutV31 == ajoutV3
+                        val existing: AjoutV3? = map.find { kept ->
+                            kept == ajoutV3
                         }
 
-                        if(ajoutV31 != null) {
-                            ajoutV31.ajouterQuantite(ajoutV3.quantite)
+                        if(existing != null) {
+                            existing.ajouterQuantite(ajoutV3.quantite)
                         } else {
                             map.add(ajoutV3)
                         }

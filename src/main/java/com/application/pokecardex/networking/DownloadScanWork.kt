@@ -80,7 +80,7 @@ class DownloadScanWork(
                     .getSerieById(serieId)
                     .subscribeOn(Schedulers.io())
 
-            createNotificationChannel2()
+            createDownloadsChannel()
 
             notificationManager = NotificationManagerCompat.from(context)
 
@@ -126,7 +126,7 @@ class DownloadScanWork(
     /**
      * The channel id must match the one used by the notification builder in doWork.
      */
-    private fun createNotificationChannel2() {
+    private fun createDownloadsChannel() {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

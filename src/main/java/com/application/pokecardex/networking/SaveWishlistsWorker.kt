@@ -53,19 +53,19 @@ class SaveWishlistsWorker(
             wishlists: Triple<*, *, *>
         ): SingleSource<SaveWishlistResponse> {
 
-            val getNw1 = wishlists.first as List<*>
-            val getNw2 = wishlists.second as List<*>
-            val getNw3 = wishlists.third as List<*>
+            val lists = wishlists.first as List<*>
+            val cardsInWishlist = wishlists.second as List<*>
+            val wishedCards = wishlists.third as List<*>
 
             // Three empty lists skip the network call and count as a success through an empty
             // response.
-            return if (getNw1.isEmpty() && getNw2.isEmpty() && getNw3.isEmpty()) {
+            return if (lists.isEmpty() && cardsInWishlist.isEmpty() && wishedCards.isEmpty()) {
                 Single.just(SaveWishlistResponse())
             } else {
                 worker.serviceAPI.saveWishlists(
-                    getNw1,
-                    getNw2,
-                    getNw3,
+                    lists,
+                    cardsInWishlist,
+                    wishedCards,
                     langTheme == LangTheme.JAPAN,
                     worker.inputData.getInt("EXTRA_USER_ID", worker.prefs.getInt(Const.PREF_USER_ID, 0))
                 )

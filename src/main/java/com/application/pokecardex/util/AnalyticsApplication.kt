@@ -137,7 +137,7 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
         }
     }
 
-    fun createNotificationChannel3(id: String, name: String, descriptionText: String) {
+    fun createNotificationChannel(id: String, name: String, descriptionText: String) {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -277,8 +277,8 @@ class AnalyticsApplication: MultiDexApplication(), Configuration.Provider, Updat
             )
         // Channels must exist before notifications are posted to them on API 26 and up; creating
         // an existing id again does not duplicate it.
-        createNotificationChannel3("NEWS_CHANNEL_ID", getString(R.string.channel_news_name), getString(R.string.channel_news_description))
-        createNotificationChannel3("RELEASES_CHANNEL_ID", getString(R.string.channel_releases_name), getString(R.string.channel_releases_description))
+        createNotificationChannel("NEWS_CHANNEL_ID", getString(R.string.channel_news_name), getString(R.string.channel_news_description))
+        createNotificationChannel("RELEASES_CHANNEL_ID", getString(R.string.channel_releases_name), getString(R.string.channel_releases_description))
         Firebase.messaging.subscribeToTopic("NEWS_CHANNEL_ID")
     }
 

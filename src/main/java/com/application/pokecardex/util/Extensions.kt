@@ -71,18 +71,18 @@ fun scheduleWishlistSaves(workManager: WorkManager, userId: Int, force: Boolean 
     workManager.cancelAllWorkByTag("TAG_WISHLIST_WORLD")
 
     // Create the jobs.
-    val job = OneTimeWorkRequestBuilder<SaveWishlistsWorker>()
+    val japanJob = OneTimeWorkRequestBuilder<SaveWishlistsWorker>()
         .setInputData(workDataOf("EXTRA_LANG" to "JAPAN", "EXTRA_FORCE_SAVE" to force, "EXTRA_USER_ID" to userId))
         .addTag("JAPAN")
         .addTag("TAG_WISHLIST_JAP")
         .build()
-    val job2 = OneTimeWorkRequestBuilder<SaveWishlistsWorker>()
+    val worldJob = OneTimeWorkRequestBuilder<SaveWishlistsWorker>()
         .setInputData(workDataOf("EXTRA_LANG" to "WORLD", "EXTRA_FORCE_SAVE" to force, "EXTRA_USER_ID" to userId))
         .addTag("WORLD")
         .addTag("TAG_WISHLIST_WORLD")
         .build()
 
      // Enqueue them.
-    workManager.enqueueUniqueWork("TAG_WISHLIST_JAP", ExistingWorkPolicy.REPLACE, job)
-    workManager.enqueueUniqueWork("TAG_WISHLIST_WORLD", ExistingWorkPolicy.REPLACE, job2)
+    workManager.enqueueUniqueWork("TAG_WISHLIST_JAP", ExistingWorkPolicy.REPLACE, japanJob)
+    workManager.enqueueUniqueWork("TAG_WISHLIST_WORLD", ExistingWorkPolicy.REPLACE, worldJob)
 }

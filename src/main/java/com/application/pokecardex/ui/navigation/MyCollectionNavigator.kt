@@ -60,7 +60,7 @@ fun MyCollectionNavigator(
 
     // Remembered state initialised from isNavigatingToASpecificListe: setting it to false inside the
     // dismiss callback triggers recomposition and keeps the dialog hidden.
-    var showFiltersScreen1 by remember { mutableStateOf(isNavigatingToASpecificListe) }
+    var showFiltersScreen by remember { mutableStateOf(isNavigatingToASpecificListe) }
 
     val viewModel: MyCollectionViewModel = viewModel(factory = viewModelFactory)
 
@@ -123,11 +123,11 @@ fun MyCollectionNavigator(
                     )
 
                 // Shown when the navigator was opened for a specific liste.
-                if (showFiltersScreen1) {
+                if (showFiltersScreen) {
                     filtersSelectionDialog(
                         filtersViewModel = filtersViewModel,
                     ) {
-                        showFiltersScreen1 = false
+                        showFiltersScreen = false
                     }
                 }
             }
