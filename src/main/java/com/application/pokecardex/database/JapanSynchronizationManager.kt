@@ -113,7 +113,8 @@ class JapanSynchronizationManager(
 
             // Local ajouts are kept only for a connected and synchronized user. Any other
             // combination wipes them before reinsertion.
-            if (!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
+            val replacesLocalAjouts = !Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)
+            if (replacesLocalAjouts) {
                 ajoutsDAO.deleteAll()
                 ajoutsGradesDAO.deleteAll()
             }
@@ -193,7 +194,7 @@ class JapanSynchronizationManager(
 
             // ── Ajouts grades ──
             // Imported only when the cleanup above wiped the local graded ajouts.
-            if (!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
+            if (replacesLocalAjouts) {
                 ajoutsGradesDAO.insertAll(collectionResponse.ajoutsGrades.map { ajout ->
                     AjoutGradeEntity(
                         0,
@@ -218,7 +219,7 @@ class JapanSynchronizationManager(
 
             // ── Ajouts (déduplication + addition des quantités) ──
             // Imported whenever the cleanup above wiped the local ajouts.
-            if (!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
+            if (replacesLocalAjouts) {
                 // Every ajout starts with quantity 1, so after merging, quantite counts how many
                 // equal rows arrived. Three identical rows give one ajout with quantite 3.
                 val ajouts = collectionResponse.ajouts.map { item ->

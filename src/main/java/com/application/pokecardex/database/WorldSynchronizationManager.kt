@@ -107,7 +107,8 @@ class WorldSynchronizationManager (
             illustrateursDao.deleteAll()
 
             // Local additions are kept only for a connected and synchronized user
-            if(!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)){
+            val replacesLocalAjouts = !Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)
+            if(replacesLocalAjouts){
                 // Additions and graded additions are wiped unless the user is both connected and
                 // synchronized; either condition failing is enough to drop them.
                 ajoutsDao.deleteAll()
@@ -240,13 +241,13 @@ class WorldSynchronizationManager (
             cartesDao.insertCartes(cartes)
 
 
-            val ajoutsGrades = collectionResponse.ajoutsGrades.map {
-                AjoutGradeEntity(
-                    0, it.idServer, it.cardId, it.versionId, it.langueId, it.idNotation, it.qualifier, it.comment, 1
-                )
-            }
             // Imported only when the cleanup above wiped the local graded additions.
-            if(!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
+            if(replacesLocalAjouts) {
+                val ajoutsGrades = collectionResponse.ajoutsGrades.map {
+                    AjoutGradeEntity(
+                        0, it.idServer, it.cardId, it.versionId, it.langueId, it.idNotation, it.qualifier, it.comment, 1
+                    )
+                }
                 ajoutsGradesDao.insertAll(ajoutsGrades)
             }
 
@@ -259,7 +260,7 @@ class WorldSynchronizationManager (
 
             // Server additions are imported whenever the cleanup above wiped the local ones; a
             // connected and synchronized user keeps the local additions that survived it.
-            if(!Utils.isUserConnected(context) || !Utils.isUserDataSynchronized(context)) {
+            if(replacesLocalAjouts) {
                 val ajouts = collectionResponse.ajouts.map {
                     AjoutV3(
                         it[0].toInt(),

@@ -10,11 +10,11 @@ import java.util.zip.ZipInputStream
 class Decompress(private val zipPath: String, private val destination: String) {
 
     fun extract() {
+        val root = File(destination).canonicalPath
         ZipInputStream(FileInputStream(zipPath).buffered()).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
                 val file = File(destination, entry.name)
-                val root = File(destination).canonicalPath
                 val target = file.canonicalPath
                 if (target != root && !target.startsWith(root + File.separator)) {
                     throw SecurityException("Zip entry outside destination folder: ${entry.name}")

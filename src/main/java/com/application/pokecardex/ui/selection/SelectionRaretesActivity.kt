@@ -51,7 +51,7 @@ class SelectionRaretesActivity : ViewBindingActivity<SelectRaritiesLayoutBinding
         }
 
         // Only the loaded rarities that have a checkbox here count as selected
-        activity.selectedCount = currentIds.count { activity.rareteViews.containsKey(it.toInt()) }
+        activity.selectedCount = activity.rareteViews.values.count { it.checkBoxSelected }
     }
 
     /**
