@@ -83,6 +83,8 @@ abstract class BaseCartesViewModel(
 
     fun getCarteDetailsState(): StateFlow<CarteDetailsState?> = carteDetailsState.asStateFlow()
 
+    fun getErrorState(): StateFlow<Throwable?> = errorState.asStateFlow()
+
     /**
      * Reads the shown cards again after their copies changed, keeping the pager where it is.
      */

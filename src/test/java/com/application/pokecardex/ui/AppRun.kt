@@ -12,6 +12,7 @@ import com.application.pokecardex.ui.home.LoginActivity
 import com.application.pokecardex.ui.others.SynchronizationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper
  */
 class AppRun(private val local: LocalServerRule) {
     private val app = RuntimeEnvironment.getApplication()
-    lateinit var main: MainActivity
+    lateinit var mainController: ActivityController<MainActivity>
+    val main: MainActivity get() = mainController.get()
     lateinit var screen: Semantics
 
     fun start(pseudo: String = "sacha", password: String = "pikachu"): AppRun {
@@ -35,16 +37,18 @@ class AppRun(private val local: LocalServerRule) {
         login.findViewById<EditText>(R.id.password).setText(password)
         login.findViewById<android.view.View>(R.id.connexion).performClick()
         started(SynchronizationActivity::class.java)
-        main = started(MainActivity::class.java)
+        mainController = controller(MainActivity::class.java)
         screen = Semantics(main)
         return this
     }
 
     /** Builds the next activity of that class that the app starts, once it has. */
-    fun <T : Activity> started(type: Class<T>): T {
+    fun <T : Activity> started(type: Class<T>): T = controller(type).get()
+
+    fun <T : Activity> controller(type: Class<T>): ActivityController<T> {
         var intent: Intent? = null
         waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { intent = it } != null }
-        return Robolectric.buildActivity(type, intent ?: throw AssertionError("${type.simpleName} not started")).setup().get()
+        return Robolectric.buildActivity(type, intent ?: throw AssertionError("${type.simpleName} not started")).setup()
     }
 
     /** Opens the drawer and taps its entry. */

@@ -1,5 +1,6 @@
 package com.application.pokecardex.ui
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,12 +21,14 @@ import com.application.pokecardex.ui.series.modals.AddCardFastModalBottomSheet
 import com.application.pokecardex.ui.series.modals.AddCardModalBottomSheet
 import com.application.pokecardex.ui.series.modals.AddGlobalModalBottomSheet
 import com.application.pokecardex.ui.series.modals.RemoveCardsModalBottomSheet
+import com.application.pokecardex.ui.wishlist.AddGlobalToWishlistModalBottomSheet
 import com.application.pokecardex.ui.wishlist.AddToWishlistModalBottomSheet
 import com.application.pokecardex.ui.wishlist.CreateWishlistModalBottomSheet
 import com.application.pokecardex.util.AnalyticsApplication
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -217,5 +220,23 @@ class SheetsTest {
         run.waitFor { saved().wishedCards.isNotEmpty() }
         assertEquals(listOf("Envies"), saved().wishLists.map { it.name })
         assertEquals(listOf(100), saved().wishedCards.map { it.idCard })
+    }
+
+    @Test
+    fun aSheetWhoseWorkEndsInTheBackgroundStillCloses() {
+        start()
+        val wishlists = ((local.context as AnalyticsApplication).appComponent as DaggerAppComponent.AppComponentImpl).createWishListRepository()
+        wishlists.createWishlist(1, "Envies", 0).subscribeOn(Schedulers.io()).blockingAwait()
+        AddGlobalToWishlistModalBottomSheet.newInstance(cardIds = arrayListOf(100)).show(run.main.supportFragmentManager, "AddGlobalToWishlistModalBottomSheet")
+        sheet(AddGlobalToWishlistModalBottomSheet::class.java).getBinding().run {
+            run.waitFor { spinnerWishlist.adapter?.count == 1 }
+            buttonNormale.performClick()
+        }
+        // The app goes to the background before the wish is stored, then the sheet closes.
+        run.mainController.pause().stop().saveInstanceState(Bundle())
+        run.waitFor { ShadowToast.getTextOfLatestToast() == string(R.string.wish_added) }
+        assertEquals(1, wishlists.countCardsInWishlist(1).subscribeOn(Schedulers.io()).blockingGet())
+        ShadowLooper.idleMainLooper()
+        assertNull(run.main.supportFragmentManager.findFragmentByTag("AddGlobalToWishlistModalBottomSheet"))
     }
 }

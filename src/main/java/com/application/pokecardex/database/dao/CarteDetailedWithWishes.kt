@@ -9,7 +9,7 @@ import androidx.room.Relation
 data class CarteDetailedWithWishes(
     @Embedded val carte: CarteDetailedEntity,
     @Relation(
-        parentColumn = "id",
+        parentColumn = "idCarte",
         entityColumn = "cardId"
     )
     val wishInfo: WishInfo?

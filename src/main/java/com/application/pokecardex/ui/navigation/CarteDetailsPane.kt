@@ -9,14 +9,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 
+import com.application.pokecardex.R
 import com.application.pokecardex.database.dao.CarteDetailedEntity
 import com.application.pokecardex.ui.LocalPreferencesManager
 import com.application.pokecardex.ui.MainNavigation
 import com.application.pokecardex.ui.compose.EmptyScaffold
+import com.application.pokecardex.ui.compose.SnackbarVisualsWithError
 import com.application.pokecardex.ui.listes.ListeCartesScreenCallbacks
 import com.application.pokecardex.ui.social.CarteDetails
 import com.application.pokecardex.ui.social.viewmodel.MainViewModel
@@ -40,6 +43,15 @@ fun ThreePaneScaffoldScope.CarteDetailsPane(
         modifier = Modifier.preferredWidth(if (details == null) 1.dp else Dp.Unspecified)
     ) {
         val state = mainViewModel.getCarteDetailsState().collectAsState()
+        val error = mainViewModel.getErrorState().collectAsState()
+        val errorMessage = stringResource(R.string.general_error)
+        // A card that fails to load says so, once.
+        LaunchedEffect(error.value) {
+            if (error.value != null) {
+                mainViewModel.snackbarHostState.showSnackbar(SnackbarVisualsWithError(errorMessage, true))
+                mainViewModel.ignoreError()
+            }
+        }
         if (details != null) {
             // Load the card details whenever details change
             LaunchedEffect(details) {

@@ -100,7 +100,7 @@ class AddGlobalToWishlistModalBottomSheet : ViewBindingBottomSheet<ModalBottomSh
                 ajoutsManager.addWishes(cardIds, versionIds, ajoutsManager.defaultLangueId(), wishlist.idWishlist)
             }
             Toast.makeText(context, R.string.wish_added, Toast.LENGTH_SHORT).show()
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

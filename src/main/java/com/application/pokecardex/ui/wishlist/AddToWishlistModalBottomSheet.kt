@@ -120,7 +120,7 @@ class AddToWishlistModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjo
                 Toasty.warning(context, context.getString(R.string.duplicate_in_wishlist), Toast.LENGTH_SHORT, true).show()
             } else {
                 Toast.makeText(context, R.string.wish_added, Toast.LENGTH_SHORT).show()
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
     }

@@ -65,7 +65,7 @@ class CreateWishlistModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetCr
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) { wishListRepository.createWishlist(0, name, icon).await() }
                 updatedWishlists.onNext(true)
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
     }

@@ -67,10 +67,8 @@ class MyCollectionNavigatorTest {
         )
     }
 
-    @Test
-    fun collectionShowsTheCardsHeldAndOpensOne() {
-        insertCard()
-        val mainViewModel = mainViewModel()
+    /** The collection and a card's details side by side, the details opened on [target]. */
+    private fun navigator(mainViewModel: MainViewModel, target: MainNavigation.CardDetails, opened: MutableList<Int> = mutableListOf()): Semantics {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = fixture.run {
@@ -86,17 +84,23 @@ class MyCollectionNavigatorTest {
         }
         // Two panes side by side: the collection and the card's details.
         val twoPanes = PaneScaffoldDirective.Default.copy(maxHorizontalPartitions = 2, horizontalPartitionSpacerSize = 0.dp, defaultPanePreferredWidth = 150.dp)
-        val opened = mutableListOf<Int>()
-        val screen = Semantics {
+        return Semantics {
             CompositionLocalProvider(LocalPreferencesManager provides fixture.preferencesManager) {
                 MyCollectionNavigator(
                     mainViewModel, factory, twoPanes, onBackPressed = {},
-                    initialTarget = MainNavigation.CardDetails(card.idCarte, idSerie = card.idSerie),
+                    initialTarget = target,
                     isNavigatingToASpecificListe = false, filtersViewModel = filters,
                     openMenuWhileInCarteDetails = false, screenCallbacks = ListeCartesScreenCallbacks(onNavigateToCarte = { opened += it.carte.idCarte })
                 )
             }
         }
+    }
+
+    @Test
+    fun collectionShowsTheCardsHeldAndOpensOne() {
+        insertCard()
+        val opened = mutableListOf<Int>()
+        val screen = navigator(mainViewModel(), MainNavigation.CardDetails(card.idCarte, idSerie = card.idSerie), opened)
         val collection = local.context.getString(R.string.collection)
         screen.waitFor { "Pikachu" in screen.texts() }
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("$collection (1)", SerieEntity.default.nomSerieUS)))
@@ -104,6 +108,15 @@ class MyCollectionNavigatorTest {
         // A card opens its details.
         screen.click("Pikachu")
         assertEquals(listOf(card.idCarte), opened)
+    }
+
+    @Test
+    fun detailsPaneSaysWhenACardFailsToLoad() {
+        // A friend's card that is not in the zone's cards.
+        val mainViewModel = mainViewModel()
+        val screen = navigator(mainViewModel, MainNavigation.CardDetails(card.idCarte, social = true))
+        screen.waitFor { mainViewModel.snackbarHostState.currentSnackbarData != null }
+        assertEquals(local.context.getString(R.string.general_error), mainViewModel.snackbarHostState.currentSnackbarData?.visuals?.message)
     }
 
     @Test

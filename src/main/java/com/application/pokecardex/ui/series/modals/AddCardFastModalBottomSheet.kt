@@ -75,7 +75,7 @@ class AddCardFastModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjout
                     ajoutsManager.addCards(listOf(idCarte), listOf(chosen.idVersion), ajoutsManager.defaultLangueId(), 1)
                 }
                 setFragmentResult(AddCardModalBottomSheet.REQUEST_KEY_CARD_ADDED, Bundle())
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -155,7 +155,7 @@ class AddCardModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAjoutCart
                 }
             }
             setFragmentResult(REQUEST_KEY_CARD_ADDED, Bundle())
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

@@ -72,7 +72,7 @@ class AddGlobalModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetAddGlob
                 ajoutsManager.addCards(cardIds, versionIds, ajoutsManager.defaultLangueId(), arguments.getInt(KEY_ETAT))
             }
             setFragmentResult(AddCardModalBottomSheet.REQUEST_KEY_CARD_ADDED, Bundle())
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

@@ -54,7 +54,7 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
             // Each option passes a fixed quantities list along with every id in cardIds.
             val quantities = listOf(1)
             ajoutsManager.removeCards(cardIds, quantities)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
@@ -62,7 +62,7 @@ class RemoveCardsModalBottomSheet : ViewBindingBottomSheet<ModalBottomSheetDelet
         lifecycleScope.launch(Dispatchers.IO) {
             val quantities = listOf(2, 6)
             ajoutsManager.removeCards(cardIds, quantities)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
