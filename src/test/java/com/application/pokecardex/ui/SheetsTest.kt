@@ -65,8 +65,9 @@ class SheetsTest {
 
     private fun string(id: Int) = local.context.getString(id)
 
+    private val component get() = (local.context as AnalyticsApplication).appComponent as DaggerAppComponent.AppComponentImpl
+
     private fun ajouts(): List<AjoutEntity> {
-        val component = (local.context as AnalyticsApplication).appComponent as DaggerAppComponent.AppComponentImpl
         return component.createAjoutsRepository().getAllAjouts().subscribeOn(Schedulers.io()).blockingGet().filter { it.quantite > 0 }
     }
 
@@ -225,7 +226,7 @@ class SheetsTest {
     @Test
     fun aSheetWhoseWorkEndsInTheBackgroundStillCloses() {
         start()
-        val wishlists = ((local.context as AnalyticsApplication).appComponent as DaggerAppComponent.AppComponentImpl).createWishListRepository()
+        val wishlists = component.createWishListRepository()
         wishlists.createWishlist(1, "Envies", 0).subscribeOn(Schedulers.io()).blockingAwait()
         AddGlobalToWishlistModalBottomSheet.newInstance(cardIds = arrayListOf(100)).show(run.main.supportFragmentManager, "AddGlobalToWishlistModalBottomSheet")
         sheet(AddGlobalToWishlistModalBottomSheet::class.java).getBinding().run {
